@@ -1,0 +1,470 @@
+package app.billing;
+
+import app.analytics.EventTask;
+import app.config.Products;
+import app.config.Settings;
+import app.prefs.PermissionRequester;
+
+import F.jwU.Llpg;
+
+import X0.Br.cxQlrzE;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import androidx.constraintlayout.widget.ueX.IeaG;
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.z_2;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.play_billing.n_2;
+import com.google.android.gms.internal.play_billing.p_2;
+
+import app.ui.strings.GhWNuDIGWQ;
+
+import g1.lXB.pQFOMZALGku;
+
+import java.io.IOException;
+import java.security.InvalidKeyException;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.SignatureException;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import q0.t_2;
+
+import y.KmN.nVnPkGLDv;
+
+public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0.b_2, q0.h_2 {
+    public static volatile BillingRepository instance;
+    public static int retryCount;
+    public final y1.l_2 productClient;
+    public q0.a_2 billingClient;
+    public boolean connected = false;
+    public final List productIds = Arrays.asList(SkuMerger.productIds);
+    public final HashMap skuLiveData;
+    public final HashMap skuMediators;
+    public final SingleLiveEvent purchaseEvents;
+    public final SingleLiveEvent errorEvents;
+    public final z_2 entitlementState;
+
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public long retryDelayMs = 1000;
+    public long lastQueryTime = -4 * 60 * 60 * 1000;
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+
+    @Override
+    public void a() {
+        z_2 liveData = entitlementState;
+        Object value = liveData.e;
+        if (value == z_2.k) {
+            value = null;
+        }
+        Boolean isEntitled = (Boolean) value;
+        if (connected && (isEntitled == null || !isEntitled)) {
+            restorePurchases();
+        } else if (isEntitled != null && isEntitled) {
+            liveData.h(Boolean.FALSE);
+        }
+    }
+
+    @Override
+    public void b(r_2 owner) {
+    }
+
+    @Override
+    public void c(r_2 owner) {
+    }
+
+
+    @Override
+    public void d(r_2 owner) {
+    }
+
+    @Override
+    public void e(r_2 owner) {
+    }
+
+    @Override
+    public void f(r_2 owner) {
+    }
+
+    public BillingRepository(Application application) {
+        try {
+            A.k_2 productBuilder = new A.k_2(24, false);
+            String str = Products.productId;
+            productBuilder.h = str;
+            productBuilder.i = GhWNuDIGWQ.QFsLaGmJkDY;
+            if (str == null) {
+                throw new IllegalArgumentException("Product id must be provided.");
+            }
+            q0.k_2 product = new q0.k_2(productBuilder);
+
+            int ignored = y1.g.b;
+            y1.l_2 products = new y1.l_2(product);
+            this.productClient = products;
+            this.skuLiveData = new HashMap();
+            this.skuMediators = new HashMap();
+            this.purchaseEvents = new SingleLiveEvent();
+            this.errorEvents = new SingleLiveEvent();
+            this.entitlementState = new z_2();
+            this.retryDelayMs = 1000;
+            n_2 it = products.i_4();
+            while (true) {
+                y1.h_2 iterator = (y1.h_2) it;
+                if (iterator.b) {
+                    break;
+                }
+                q0.k_2 item = (q0.k_2) iterator.next();
+                z_2 skuData = new z_2();
+                MediatorData mediatorData = new MediatorData(this);
+                String str2 = item.a;
+                this.skuLiveData.put(str2, skuData);
+                this.skuMediators.put(str2, mediatorData);
+            }
+            this.entitlementState.j(Boolean.FALSE);
+            H0.g params = new H0.g(14);
+            if (application == null) {
+                throw new IllegalArgumentException("Please provide a valid Context.");
+            }
+            this.billingClient = new q0.a_2(params, application, this);
+
+            this.billingClient.c(this);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final void h(q0.e_2 result) {
+        int responseCode = result.b;
+        if (responseCode == 0) {
+            retryDelayMs = 1000;
+            this.connected = true;
+            queryProductDetails();
+            restorePurchases();
+        } else if (responseCode != 3) {
+            mainHandler.postDelayed(new RetryTask(this, 0), retryDelayMs);
+            retryDelayMs = Math.min(retryDelayMs * 2, 15 * 60 * 1000);
+        } else {
+            processPurchases(null, productIds);
+        }
+    }
+
+    public final void i(q0.e_2 result, ArrayList productDetailsList) {
+        int responseCode = result.b;
+        if (responseCode == 0 && !productDetailsList.isEmpty()) {
+            Iterator it = productDetailsList.iterator();
+            while (it.hasNext()) {
+                q0.g productDetails = (q0.g) it.next();
+                String productId = productDetails.c;
+                z_2 liveData = (z_2) this.skuMediators.get(productId);
+                if (liveData != null) {
+                    liveData.h(productDetails);
+                }
+            }
+        }
+        this.lastQueryTime = responseCode == 0 ? SystemClock.elapsedRealtime() : -4 * 60 * 60 * 1000;
+    }
+
+    public final void j(q0.e_2 billingResult, List purchaseList) {
+        int responseCode = billingResult.b;
+        if (responseCode != 0) {
+            if (responseCode == 3) {
+                this.errorEvents.j("Billing unavailable");
+            }
+        } else if (purchaseList != null) {
+            processPurchases(purchaseList, null);
+            return;
+        }
+        this.entitlementState.h(Boolean.FALSE);
+    }
+
+    public final void processPurchases(List purchaseList, List productList) {
+        HashSet skuStates = new HashSet();
+
+        if (purchaseList != null) {
+            for (Purchase purchase : (List<Purchase>) purchaseList) {
+                Iterator it = purchase.a().iterator();
+                while (it.hasNext()) {
+                    String sku = (String) it.next();
+                    z_2 liveData = (z_2) this.skuLiveData.get(sku);
+                    if (liveData == null) {
+                        continue;
+                    }
+                    skuStates.add(sku);
+                }
+
+                JSONObject jsonDetails = purchase.c;
+
+                int state = 1;
+
+                if (jsonDetails.optInt(Llpg.WSwL, 1) == 4)
+                    state = 2;
+
+                if (state == 1) {
+                    // Verify the purchase signature against the bundled public key
+                    String signedData = purchase.a;
+                    String publicKeyBase64 = LicenseKeyHolder.licenseKey;
+                    String signature = purchase.b;
+                    boolean verified = false;
+                    if (!TextUtils.isEmpty(signedData) && !TextUtils.isEmpty(publicKeyBase64) && !TextUtils.isEmpty(signature)) {
+                        try {
+                            PublicKey publicKey;
+                            try {
+                                byte[] decodedKey = Base64.decode(publicKeyBase64, 0);
+                                publicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decodedKey));
+                            } catch (NoSuchAlgorithmException e) {
+                                throw new RuntimeException(e);
+                            } catch (InvalidKeySpecException e) {
+                                throw new IOException("BSD");
+                            }
+                            byte[] signatureBytes;
+                            try {
+                                signatureBytes = Base64.decode(signature, 0);
+                            } catch (IllegalArgumentException e) {
+                                signatureBytes = null;
+                            }
+                            if (signatureBytes != null) {
+                                try {
+                                    Signature verifier = Signature.getInstance("SHA1withRSA");
+                                    verifier.initVerify(publicKey);
+                                    verifier.update(signedData.getBytes());
+                                    verified = verifier.verify(signatureBytes);
+                                } catch (NoSuchAlgorithmException e) {
+                                    throw new RuntimeException(e);
+                                } catch (InvalidKeyException | SignatureException e) {
+                                    verified = false;
+                                }
+                            }
+                        } catch (IOException e) {
+                        }
+                    }
+
+                    if (!verified) {
+                        continue;
+                    }
+
+                    updateEntitlements(purchase);
+
+                    if (!jsonDetails.optBoolean("acknowledged", true)) {
+                        q0.a_2 billingClient = this.billingClient;
+                        String token = jsonDetails.optString("token", jsonDetails.optString("purchaseToken"));
+                        if (token == null) {
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                        l.f_2 _suc_parms = new l.f_2();
+                        _suc_parms.g = token;
+                        EventTask _suc_1 = new EventTask(this,5, purchase);
+                        q0.e_2 error;
+
+                        if (!billingClient.b()) {
+                            error = t_2.j;
+                            billingClient.h(q0.r_2.a(2, 3, error));
+                            _suc_1.d(error);
+                        }
+
+                        else if (TextUtils.isEmpty((String) _suc_parms.g)) {
+                            p_2.f("BillingClient", "Please provide a valid purchase token.");
+                            error = t_2.g;
+                            billingClient.h(q0.r_2.a(26, 3, error));
+                            _suc_1.d(error);
+                        }
+
+                        else if (!billingClient.l) {
+                            error = t_2.b;
+                            billingClient.h(q0.r_2.a(27, 3, error));
+                            _suc_1.d(error);
+                        }
+
+                        else if (billingClient.g(new q0.l_2(billingClient, _suc_parms, _suc_1, 4), 30000L, new A.d(billingClient, 13, _suc_1), billingClient.d()) != null) {
+                        }
+
+                        else {
+                            error = billingClient.f();
+                            billingClient.h(q0.r_2.a(25, 3, error));
+                            _suc_1.d(error);
+                        }
+                    }
+                } else {
+                    updateEntitlements(purchase);
+                }
+            }
+        }
+
+        if (productList != null) {
+            for (String sku : (List<String>) productList) {
+                if (!skuStates.contains(sku)) {
+                    PurchaseState state = PurchaseState.PSU;
+                    z_2 liveData = (z_2) this.skuLiveData.get(sku);
+                    if (liveData == null) {
+                        continue;
+                    }
+                    liveData.h(state);
+                }
+            }
+        }
+    }
+
+    public void queryProductDetails() {
+        if (productClient == null || productClient.isEmpty()) return;
+
+        q0.a_2 billingClient = this.billingClient;
+
+        q0.j_2 productParams = new q0.j_2();
+        y1.l_2 prod_list = productClient;
+
+        if (prod_list.isEmpty()) {
+            throw new IllegalArgumentException(nVnPkGLDv.GZgfUkAh);
+        }
+
+        HashSet hashSet = new HashSet();
+        n_2 it = prod_list.i_4();
+
+        while (true) {
+            y1.h_2 iterator = (y1.h_2) it;
+
+            if (iterator.b)
+                break;
+
+            q0.k_2 product = (q0.k_2) iterator.next();
+            String str = product.b;
+            if (!"play_pass_subs".equals(str)) {
+                hashSet.add(str);
+            }
+        }
+
+        if (hashSet.size() > 1) {
+            throw new IllegalArgumentException(cxQlrzE.pUTcovE);
+        }
+
+        productParams.a = com.google.android.gms.internal.play_billing.e_2.l(prod_list);
+
+        q0.j_2 params = new q0.j_2();
+        params.a = productParams.a;
+
+        if (!billingClient.b()) {
+            q0.e_2 error = t_2.j;
+            billingClient.h(q0.r_2.a(2, 7, error));
+            i(error, new ArrayList());
+            return;
+        }
+
+        if (!billingClient.p) {
+            p_2.f("BillingClient", "Querying product details is not supported.");
+            q0.e_2 error = t_2.p;
+            billingClient.h(q0.r_2.a(20, 7, error));
+            i(error, new ArrayList());
+            return;
+        }
+
+        if (billingClient.g(new q0.l_2(billingClient, params, this, 0), 30000L, new A.d(billingClient, 11, this), billingClient.d()) == null) {
+            q0.e_2 error = billingClient.f();
+            billingClient.h(q0.r_2.a(25, 7, error));
+            i(error, new ArrayList());
+        }
+    }
+
+
+    public void restorePurchases() {
+        boolean pgd = false;
+        try {
+            pgd = Settings.preferences.contains("pgd");
+        } catch (NullPointerException e) {
+        }
+
+        if (!pgd || PermissionRequester.hasFlag("pgd")) {
+            q0.a_2 billingClient = this.billingClient;
+            PurchaseQueryCallback onPurchases = new PurchaseQueryCallback(this);
+
+            if (!billingClient.b()) {
+                q0.e_2 error = t_2.j;
+                billingClient.h(q0.r_2.a(2, 11, error));
+                onPurchases.onPurchasesResult(error, null);
+            }
+
+            else if (billingClient.g(new q0.l_2(billingClient, onPurchases, 2), 30000L, new A.d(billingClient, 10, onPurchases), billingClient.d()) == null) {
+                q0.e_2 purchaseUpdate = billingClient.f();
+                billingClient.h(q0.r_2.a(25, 11, purchaseUpdate));
+                onPurchases.onPurchasesResult(purchaseUpdate, null);
+            }
+
+            PermissionRequester.setFlag("pgd", false);
+
+        } else {
+            queryInAppPurchases();
+        }
+    }
+
+    public void queryInAppPurchases() {
+        q0.a_2 billingClient = this.billingClient;
+        PurchaseQueryCallback onProducts = new PurchaseQueryCallback(this);
+
+        if (!billingClient.b()) {
+            q0.e_2 error = t_2.j;
+            billingClient.h(q0.r_2.a(2, 9, error));
+            onProducts.onProductsResult(error, com.google.android.gms.internal.play_billing.h_2.e);
+        }
+
+        else if (TextUtils.isEmpty("inapp")) {
+            p_2.f("BillingClient", pQFOMZALGku.PRDTydGaJD);
+            q0.e_2 error = t_2.e;
+            billingClient.h(q0.r_2.a(50, 9, error));
+            onProducts.onProductsResult(error, com.google.android.gms.internal.play_billing.h_2.e);
+        }
+
+        else if (billingClient.g(new q0.l_2(billingClient, onProducts, 1), 30000L, new A.d(billingClient, 9, onProducts), billingClient.d()) == null) {
+            q0.e_2 error = billingClient.f();
+            billingClient.h(q0.r_2.a(25, 9, error));
+            onProducts.onProductsResult(error, com.google.android.gms.internal.play_billing.h_2.e);
+        }
+    }
+
+    public final void updateEntitlements(Purchase purchase) {
+        Iterator it = purchase.a().iterator();
+        while (it.hasNext()) {
+            String sku = (String) it.next();
+            z_2 liveData = (z_2) this.skuLiveData.get(sku);
+            if (liveData == null) {
+                continue;
+            }
+            PurchaseState state;
+            JSONObject jsonDetails = purchase.c;
+            int stateCode = jsonDetails.optInt(IeaG.MqTAqfKYwVSv, 1) != 4 ? 1 : 2;
+            if (stateCode == 0) {
+                state = PurchaseState.PSU;
+            }
+
+            else if (stateCode == 1) {
+                state = jsonDetails.optBoolean("acknowledged", true) ? PurchaseState.PSPA : PurchaseState.PSPP;
+            }
+
+            else if (stateCode != 2) {
+                continue;
+            }
+
+            else {
+                state = PurchaseState.PSP;
+            }
+            liveData.h(state);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+import a.p_2;
+
+import f.h_2;
+
+/**
+ * These calls exist only from API 33, so callers must check the SDK level first.
+ */
+public abstract class BackCallbackHelper {
+
+    public static AccessibilityNodeInfo.AccessibilityAction getShowTextSuggestionsAction() {
+        return AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS;
+    }
+
+    public static OnBackInvokedCallback castBackCallback(Object object) {
+        return (OnBackInvokedCallback) object;
+    }
+
+    public static OnBackInvokedDispatcher getBackDispatcher(Activity activity) {
+        return activity.getOnBackInvokedDispatcher();
+    }
+
+    public static OnBackInvokedDispatcher getBackDispatcher(f.g activity) {
+        return activity.getOnBackInvokedDispatcher();
+    }
+
+    public static OnBackInvokedDispatcher castBackDispatcher(Object object) {
+        return (OnBackInvokedDispatcher) object;
+    }
+
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, p_2 callback) {
+        // 1000000 equals OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback runs ahead of
+        // callbacks registered at the default priority 0.
+        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+    }
+
+    public static void unregisterBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+        dispatcher.unregisterOnBackInvokedCallback(callback);
+    }
+
+    public static void revokePostNotificationsPermission(h_2 activity) {
+        // The permission is not removed at once. The platform revokes it later, once no process of
+        // the app is running.
+        activity.revokeSelfPermissionOnKill("android.permission.POST_NOTIFICATIONS");
+    }
+}

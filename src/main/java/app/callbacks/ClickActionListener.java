@@ -1,0 +1,128 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.os.Build;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.prefs.PermissionRequester;
+
+import extras.states.StateKeys;
+
+import flar2.edgeblock.EdgeBlockService;
+import flar2.edgeblock.MainActivity;
+import flar2.edgeblock.utils.Utils;
+import flar2.edgeblock.utils.strings.StringConstants;
+
+import u1.u_2;
+
+/**
+ * Shared click handler. The type value picks the branch and the class that target is cast to.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    public ClickActionListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object target = this.target;
+        switch (type) {
+            case 0: {
+                MainActivity activity = (MainActivity) target;
+                Intent intent = new Intent(activity, EdgeBlockService.class);
+                // Running state is read once, before any start or stop, and decides which way the
+                // toggle goes.
+                boolean running = Utils.isServiceRunning(activity);
+                // While snoozed, a click only toggles snooze through a broadcast and the switch
+                // stays checked. The service is neither started nor stopped.
+                if (PermissionRequester.getBoolean(StateKeys.SNOOZE_KEY)) {
+                    Intent snoozeIntent = new Intent("flar2.edgeblock.ACTION_TOGGLE_SNOOZE");
+                    // setPackage limits delivery to receivers in this app's package.
+                    snoozeIntent.setPackage("flar2.edgeblock");
+                    activity.sendBroadcast(snoozeIntent);
+                    activity.serviceSwitch.setChecked(true);
+                    activity.serviceSwitch.setText(2131886303);
+                } else {
+                    String serviceKey = StringConstants.SERVICE_KEY;
+                    if (!running) {
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            try {
+                                PlatformHelper.startForegroundService(activity, intent);
+                            } catch (Exception e) {
+                            }
+                        } else {
+                            activity.startService(intent);
+                        }
+                        // The service key and "puds" are always written as opposites.
+                        PermissionRequester.putBoolean(serviceKey, true);
+                        PermissionRequester.putBoolean("puds", false);
+                    } else {
+                        // Stopping also uses a start call carrying the stop action, so the service
+                        // handles the request itself.
+                        intent.setAction("flar2.edgeblock.ACTION_STOP_SERVICE");
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            try {
+                                PlatformHelper.startForegroundService(activity, intent);
+                            } catch (Exception e) {
+                            }
+                        } else {
+                            activity.startService(intent);
+                        }
+                        PermissionRequester.putBoolean(serviceKey, false);
+                        PermissionRequester.putBoolean("puds", true);
+                    }
+                }
+                return;
+            }
+            case 1:
+                ((com.google.android.material.datepicker.m_2) target).R();
+                throw null;
+            case 2: {
+                u1.d delegate = (u1.d) target;
+                EditText editText = delegate.i;
+                // When the field is absent, nothing happens, and q() is not called either.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    delegate.q();
+                }
+                return;
+            }
+            case 3:
+                ((u1.j_2) target).u();
+                return;
+            default: {
+                u_2 delegate = (u_2) target;
+                TextView textView = delegate.f;
+                if (textView != null) {
+                    // Changing the transformation method moves the cursor, so the selection end is
+                    // saved first and put back afterwards. It is -1 when there is no selection,
+                    // and that case is skipped.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView field = delegate.f;
+                    if (field != null && field.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        delegate.f.setTransformationMethod(null);
+                    } else {
+                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        delegate.f.setSelection(selectionEnd);
+                    }
+                    delegate.q();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.callbacks;
+
+import androidx.preference.Preference;
+
+import app.prefs.PermissionRequester;
+
+import flar2.edgeblock.MainActivity;
+
+import kit.prefs.PreferenceKeys;
+
+public final class PreferenceChangeListener implements f0.m_2, f0.n_2 {
+
+    public final int type;
+    public final MainActivity.SettingsFragment settings;
+
+    public PreferenceChangeListener(MainActivity.SettingsFragment settings, int type) {
+        this.type = type;
+        this.settings = settings;
+    }
+
+    @Override
+    public boolean a(Preference preference, Object value) {
+        MainActivity.SettingsFragment settings = this.settings;
+        switch (type) {
+            case 0: {
+                String key = preference.l;
+                if (PreferenceKeys.COLOR_KEY.equals(key)) {
+                    // Show the picked color as #RRGGBB, dropping the alpha byte
+                    String hex = "#" + Integer.toHexString((Integer) value).substring(2).toUpperCase();
+                    // For example, 0xFF3366CC becomes "ff3366cc" and then "#3366CC". Dropping two
+                    // characters assumes eight hex digits, which needs an alpha byte of at least
+                    // 0x10.
+                    settings.colorPreference.z(hex);
+                }
+                // Returns true for every key in this branch, not only the color key.
+                return true;
+            }
+            default: {
+                String status = MainActivity.status;
+                // The purchase preference is updated only when the status matches this string.
+                // Otherwise the purchase flow starts. This branch always returns false.
+                if (status != null && status.equals(settings.n(2131886111))) {
+                    settings.purchasePreference.E(!PermissionRequester.getBoolean("pob"));
+                } else {
+                    settings.purchasePreference.E(false);
+                    MainActivity activity = (MainActivity) settings.G();
+                    activity.launchPurchase();
+                }
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void d(Preference preference) {
+        f.h_2 activity = this.settings.G();
+        i1.b_2 builder = new i1.b_2(activity);
+        builder.i(2131886174);
+        f.d params = (f.d) builder.h;
+        params.f = params.a.getText(2131886112);
+        // Type 0 opens the first settings screen the device can resolve. The built dialog is kept
+        // in MainActivity.dialog as well as shown.
+        builder.g(new RestartDialogClickListener(activity, 0));
+        builder.e(null);
+        (MainActivity.dialog = builder.a()).show();
+    }
+}

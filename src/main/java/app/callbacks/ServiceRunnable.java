@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import flar2.edgeblock.EdgeBlockService;
+
+import app.broadcast.LocalBroadcaster;
+import app.ui.strings2.CommonStrings;
+
+/**
+ * action 0 stops the service; any other value reposts its notification.
+ */
+public final class ServiceRunnable implements Runnable {
+    public final int action;
+    public final EdgeBlockService service;
+
+    public ServiceRunnable(EdgeBlockService edgeBlockService, int i) {
+        this.action = i;
+        this.service = edgeBlockService;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        boolean z;
+        boolean z2;
+        EdgeBlockService edgeBlockService = this.service;
+        switch (this.action) {
+            case 0:
+                z = EdgeBlockService.updatePending;
+                try {
+                    // The stopped broadcast is sent before stopSelf(). An exception from either
+                    // call is swallowed.
+                    LocalBroadcaster.getInstance(edgeBlockService.getApplicationContext()).sendBroadcast(new Intent("flar2.edgeblock.ACTION_SERVICE_STOPPED"));
+                    edgeBlockService.stopSelf();
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            default:
+                z2 = EdgeBlockService.updatePending;
+                try {
+                    NotificationManager notificationManager = edgeBlockService.notificationManager;
+                    if (notificationManager == null) {
+                        // The manager is looked up lazily and cached on the service for later
+                        // calls.
+                        edgeBlockService.notificationManager = (NotificationManager) edgeBlockService.getSystemService(CommonStrings.SYSTEM_SERVICE_NAME);
+                    }
+                    // Reusing id 2001 updates the already-posted notification in place instead of
+                    // adding another.
+                    edgeBlockService.notificationManager.notify(2001, edgeBlockService.createNotification());
+                    return;
+                } catch (Exception unused2) {
+                    return;
+                }
+        }
+    }
+}

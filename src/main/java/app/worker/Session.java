@@ -1,0 +1,7 @@
+package app.worker;
+
+public interface Session {
+    boolean isReady();
+
+    Handle getHandle();
+}
