@@ -38,11 +38,11 @@ import model.EventSet;
 import persistence.EventParam;
 import persistence.StoredEvent;
 
-import results.PurchaseUpdate;
+import billing.BillingOutcome;
 
 import transport.EventPriority;
 
-import y1.CqCG.SqLD;
+import app.ui.strings2.CommonStrings;
 
 public final class EventTask implements sync.ActionListener, persistence.EventWriteTask, callbacks.PurchaseListener
 {
@@ -80,23 +80,23 @@ public final class EventTask implements sync.ActionListener, persistence.EventWr
                 }
                 return true;
             case 3:
-                if (app.callbacks.SystemApiHelper.notificationsEnabled((NotificationManager) payload)) {
-                    app.callbacks.BackCallbackHelper.update(settingsFragment.G());
-                    app.HostActivity activity = settingsFragment.G();
+                if (app.callbacks.SystemApiHelper.areNotificationsEnabled((NotificationManager) payload)) {
+                    app.callbacks.BackCallbackHelper.revokePostNotificationsPermission(settingsFragment.requireActivity());
+                    ui.HostActivity activity = settingsFragment.requireActivity();
                     String str = MainActivity.launchExtra;
-                    dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
-                    f.d P = (f.d) builder.params;
-                    P.f = "EdgeBlock needs to be restarted";
+                    dialogs.DialogBuilder builder = new dialogs.DialogBuilder(activity);
+                    ui.AlertParams P = (ui.AlertParams) builder.params;
+                    P.message = "EdgeBlock needs to be restarted";
                     app.callbacks.RestartDialogClickListener onClickListener = new app.callbacks.RestartDialogClickListener(activity, 1);
                     builder.setPositiveButton(activity.getString(R.string.restart), onClickListener);
-                    builder.setOnDismissListener(null);
+                    builder.setDismissListener(null);
                     // The dialog is kept in the static MainActivity.dialog, replacing any earlier
                     // reference.
                     MainActivity.dialog = builder.create();
                     MainActivity.dialog.show();
                 } else {
                     // 323 is the request code that the permission result is reported back with.
-                    compat.ActivityHelper.requestPermissions(settingsFragment.G(), new String[]{yohgfKnVamrcz.anJPvCInzWnrURp}, 323);
+                    compat.ActivityHelper.requestPermissions(settingsFragment.requireActivity(), new String[]{yohgfKnVamrcz.anJPvCInzWnrURp}, 323);
                 }
         }
         return true;
@@ -160,7 +160,7 @@ public final class EventTask implements sync.ActionListener, persistence.EventWr
                 }
                 String eventName = eventKey.name;
                 if (eventName == null) {
-                    throw new NullPointerException(SqLD.TkkAikyW);
+                    throw new NullPointerException(CommonStrings.NULL_BACKEND_NAME_MESSAGE);
                 }
                 if (priority == null) {
                     throw new NullPointerException("Null priority");
@@ -224,13 +224,13 @@ public final class EventTask implements sync.ActionListener, persistence.EventWr
         return inner;
     }
 
-    public void onPurchaseUpdate(PurchaseUpdate update) {
+    public void onPurchaseUpdate(BillingOutcome update) {
         Object owner = this.owner;
         Object payload = this.payload;
         BillingRepository repository = (BillingRepository)owner;
         repository.getClass();
         // Only code 0 is acted on. Any other code leaves the repository untouched.
-        if (update.code == 0) {
+        if (update.responseCode == 0) {
             Purchase purchase = (Purchase)payload;
             Iterator iterator = purchase.a().iterator();
 

@@ -1,10 +1,8 @@
 package app.billing;
 
-public final class AlwaysTrueFunction implements P1.l_2 {
+public final class AlwaysTrueFunction implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object c(Object obj) {
-        if ((PurchaseState) obj == PurchaseState.PSPA) {
-        }
-        return true;
+    public final Object invoke(Object obj) {
+        return (PurchaseState) obj == PurchaseState.PSPA;
     }
 }

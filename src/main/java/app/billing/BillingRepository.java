@@ -2,12 +2,11 @@ package app.billing;
 
 import app.analytics.EventTask;
 import app.config.Products;
-import app.config.Settings;
-import app.prefs.PermissionRequester;
+import settings.PrefStore;
 
-import F.jwU.Llpg;
+import constants.shared.AppConstants;
 
-import X0.Br.cxQlrzE;
+import app.strings.StringConstants;
 
 import android.app.Application;
 import android.os.Handler;
@@ -16,7 +15,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.constraintlayout.widget.ueX.IeaG;
 import androidx.lifecycle.r_2;
 import androidx.lifecycle.z_2;
 
@@ -24,7 +22,7 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.n_2;
 import com.google.android.gms.internal.play_billing.p_2;
 
-import app.ui.strings.GhWNuDIGWQ;
+import app.ui.strings.UiStrings;
 
 import g1.lXB.pQFOMZALGku;
 
@@ -46,15 +44,24 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import q0.t_2;
+import billing.BillingConnection;
+import billing.BillingEvents;
+import billing.BillingOutcome;
+import billing.BillingResults;
+import billing.ProductInfo;
+
+import collect.ImmutableSeq;
+import collect.SingleItemList;
+
+import common.ParamsBuilder;
 
 import y.KmN.nVnPkGLDv;
 
 public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0.b_2, q0.h_2 {
     public static volatile BillingRepository instance;
     public static int retryCount;
-    public final y1.l_2 productClient;
-    public q0.a_2 billingClient;
+    public final SingleItemList productClient;
+    public BillingConnection billingClient;
     public boolean connected = false;
     public final List productIds = Arrays.asList(SkuMerger.productIds);
     public final HashMap skuLiveData;
@@ -110,17 +117,17 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
 
     public BillingRepository(Application application) {
         try {
-            A.k_2 productBuilder = new A.k_2(24, false);
+            ParamsBuilder productBuilder = new ParamsBuilder(24, false);
             String str = Products.productId;
-            productBuilder.h = str;
-            productBuilder.i = GhWNuDIGWQ.QFsLaGmJkDY;
+            productBuilder.productId = str;
+            productBuilder.productType = UiStrings.INAPP_TYPE;
             if (str == null) {
                 throw new IllegalArgumentException("Product id must be provided.");
             }
             q0.k_2 product = new q0.k_2(productBuilder);
 
-            int ignored = y1.g.b;
-            y1.l_2 products = new y1.l_2(product);
+            int ignored = ImmutableSeq.sizeHint;
+            SingleItemList products = new SingleItemList(product);
             this.productClient = products;
             this.skuLiveData = new HashMap();
             this.skuMediators = new HashMap();
@@ -128,7 +135,7 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
             this.errorEvents = new SingleLiveEvent();
             this.entitlementState = new z_2();
             this.retryDelayMs = 1000;
-            n_2 it = products.i_4();
+            n_2 it = products.iterator();
             while (true) {
                 y1.h_2 iterator = (y1.h_2) it;
                 if (iterator.b) {
@@ -146,16 +153,16 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
             if (application == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
-            this.billingClient = new q0.a_2(params, application, this);
+            this.billingClient = new BillingConnection(params, application, this);
 
-            this.billingClient.c(this);
+            this.billingClient.startConnection(this);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public final void h(q0.e_2 result) {
-        int responseCode = result.b;
+    public final void h(BillingOutcome result) {
+        int responseCode = result.responseCode;
         if (responseCode == 0) {
             retryDelayMs = 1000;
             this.connected = true;
@@ -169,13 +176,13 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
         }
     }
 
-    public final void i(q0.e_2 result, ArrayList productDetailsList) {
-        int responseCode = result.b;
+    public final void i(BillingOutcome result, ArrayList productDetailsList) {
+        int responseCode = result.responseCode;
         if (responseCode == 0 && !productDetailsList.isEmpty()) {
             Iterator it = productDetailsList.iterator();
             while (it.hasNext()) {
-                q0.g productDetails = (q0.g) it.next();
-                String productId = productDetails.c;
+                ProductInfo productDetails = (ProductInfo) it.next();
+                String productId = productDetails.productId;
                 z_2 liveData = (z_2) this.skuMediators.get(productId);
                 if (liveData != null) {
                     liveData.h(productDetails);
@@ -185,8 +192,8 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
         this.lastQueryTime = responseCode == 0 ? SystemClock.elapsedRealtime() : -4 * 60 * 60 * 1000;
     }
 
-    public final void j(q0.e_2 billingResult, List purchaseList) {
-        int responseCode = billingResult.b;
+    public final void j(BillingOutcome billingResult, List purchaseList) {
+        int responseCode = billingResult.responseCode;
         if (responseCode != 0) {
             if (responseCode == 3) {
                 this.errorEvents.j("Billing unavailable");
@@ -217,7 +224,7 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
 
                 int state = 1;
 
-                if (jsonDetails.optInt(Llpg.WSwL, 1) == 4)
+                if (jsonDetails.optInt(AppConstants.purchaseStateKey, 1) == 4)
                     state = 2;
 
                 if (state == 1) {
@@ -266,7 +273,7 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
                     updateEntitlements(purchase);
 
                     if (!jsonDetails.optBoolean("acknowledged", true)) {
-                        q0.a_2 billingClient = this.billingClient;
+                        BillingConnection billingClient = this.billingClient;
                         String token = jsonDetails.optString("token", jsonDetails.optString("purchaseToken"));
                         if (token == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
@@ -274,34 +281,34 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
                         l.f_2 _suc_parms = new l.f_2();
                         _suc_parms.g = token;
                         EventTask _suc_1 = new EventTask(this,5, purchase);
-                        q0.e_2 error;
+                        BillingOutcome error;
 
-                        if (!billingClient.b()) {
-                            error = t_2.j;
-                            billingClient.h(q0.r_2.a(2, 3, error));
-                            _suc_1.d(error);
+                        if (!billingClient.isReady()) {
+                            error = BillingResults.disconnected;
+                            billingClient.logEvent(BillingEvents.create(2, 3, error));
+                            _suc_1.onPurchaseUpdate(error);
                         }
 
                         else if (TextUtils.isEmpty((String) _suc_parms.g)) {
                             p_2.f("BillingClient", "Please provide a valid purchase token.");
-                            error = t_2.g;
-                            billingClient.h(q0.r_2.a(26, 3, error));
-                            _suc_1.d(error);
+                            error = BillingResults.invalidToken;
+                            billingClient.logEvent(BillingEvents.create(26, 3, error));
+                            _suc_1.onPurchaseUpdate(error);
                         }
 
-                        else if (!billingClient.l) {
-                            error = t_2.b;
-                            billingClient.h(q0.r_2.a(27, 3, error));
-                            _suc_1.d(error);
+                        else if (!billingClient.acknowledgeSupported) {
+                            error = BillingResults.acknowledgeUnsupported;
+                            billingClient.logEvent(BillingEvents.create(27, 3, error));
+                            _suc_1.onPurchaseUpdate(error);
                         }
 
-                        else if (billingClient.g(new q0.l_2(billingClient, _suc_parms, _suc_1, 4), 30000L, new A.d(billingClient, 13, _suc_1), billingClient.d()) != null) {
+                        else if (billingClient.submit(new q0.l_2(billingClient, _suc_parms, _suc_1, 4), 30000L, new A.d(billingClient, 13, _suc_1), billingClient.handler) != null) {
                         }
 
                         else {
-                            error = billingClient.f();
-                            billingClient.h(q0.r_2.a(25, 3, error));
-                            _suc_1.d(error);
+                            error = billingClient.connectionFailure();
+                            billingClient.logEvent(BillingEvents.create(25, 3, error));
+                            _suc_1.onPurchaseUpdate(error);
                         }
                     }
                 } else {
@@ -327,17 +334,17 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
     public void queryProductDetails() {
         if (productClient == null || productClient.isEmpty()) return;
 
-        q0.a_2 billingClient = this.billingClient;
+        BillingConnection billingClient = this.billingClient;
 
         q0.j_2 productParams = new q0.j_2();
-        y1.l_2 prod_list = productClient;
+        SingleItemList prod_list = productClient;
 
         if (prod_list.isEmpty()) {
             throw new IllegalArgumentException(nVnPkGLDv.GZgfUkAh);
         }
 
         HashSet hashSet = new HashSet();
-        n_2 it = prod_list.i_4();
+        n_2 it = prod_list.iterator();
 
         while (true) {
             y1.h_2 iterator = (y1.h_2) it;
@@ -353,7 +360,7 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
         }
 
         if (hashSet.size() > 1) {
-            throw new IllegalArgumentException(cxQlrzE.pUTcovE);
+            throw new IllegalArgumentException(StringConstants.productTypeMismatchMessage);
         }
 
         productParams.a = com.google.android.gms.internal.play_billing.e_2.l(prod_list);
@@ -361,24 +368,24 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
         q0.j_2 params = new q0.j_2();
         params.a = productParams.a;
 
-        if (!billingClient.b()) {
-            q0.e_2 error = t_2.j;
-            billingClient.h(q0.r_2.a(2, 7, error));
+        if (!billingClient.isReady()) {
+            BillingOutcome error = BillingResults.disconnected;
+            billingClient.logEvent(BillingEvents.create(2, 7, error));
             i(error, new ArrayList());
             return;
         }
 
-        if (!billingClient.p) {
+        if (!billingClient.productDetailsSupported) {
             p_2.f("BillingClient", "Querying product details is not supported.");
-            q0.e_2 error = t_2.p;
-            billingClient.h(q0.r_2.a(20, 7, error));
+            BillingOutcome error = BillingResults.productDetailsUnsupported;
+            billingClient.logEvent(BillingEvents.create(20, 7, error));
             i(error, new ArrayList());
             return;
         }
 
-        if (billingClient.g(new q0.l_2(billingClient, params, this, 0), 30000L, new A.d(billingClient, 11, this), billingClient.d()) == null) {
-            q0.e_2 error = billingClient.f();
-            billingClient.h(q0.r_2.a(25, 7, error));
+        if (billingClient.submit(new q0.l_2(billingClient, params, this, 0), 30000L, new A.d(billingClient, 11, this), billingClient.handler) == null) {
+            BillingOutcome error = billingClient.connectionFailure();
+            billingClient.logEvent(BillingEvents.create(25, 7, error));
             i(error, new ArrayList());
         }
     }
@@ -387,27 +394,27 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
     public void restorePurchases() {
         boolean pgd = false;
         try {
-            pgd = Settings.preferences.contains("pgd");
+            pgd = PrefStore.sharedPrefs.contains("pgd");
         } catch (NullPointerException e) {
         }
 
-        if (!pgd || PermissionRequester.hasFlag("pgd")) {
-            q0.a_2 billingClient = this.billingClient;
+        if (!pgd || PrefStore.hasFlag("pgd")) {
+            BillingConnection billingClient = this.billingClient;
             PurchaseQueryCallback onPurchases = new PurchaseQueryCallback(this);
 
-            if (!billingClient.b()) {
-                q0.e_2 error = t_2.j;
-                billingClient.h(q0.r_2.a(2, 11, error));
+            if (!billingClient.isReady()) {
+                BillingOutcome error = BillingResults.disconnected;
+                billingClient.logEvent(BillingEvents.create(2, 11, error));
                 onPurchases.onPurchasesResult(error, null);
             }
 
-            else if (billingClient.g(new q0.l_2(billingClient, onPurchases, 2), 30000L, new A.d(billingClient, 10, onPurchases), billingClient.d()) == null) {
-                q0.e_2 purchaseUpdate = billingClient.f();
-                billingClient.h(q0.r_2.a(25, 11, purchaseUpdate));
+            else if (billingClient.submit(new q0.l_2(billingClient, onPurchases, 2), 30000L, new A.d(billingClient, 10, onPurchases), billingClient.handler) == null) {
+                BillingOutcome purchaseUpdate = billingClient.connectionFailure();
+                billingClient.logEvent(BillingEvents.create(25, 11, purchaseUpdate));
                 onPurchases.onPurchasesResult(purchaseUpdate, null);
             }
 
-            PermissionRequester.setFlag("pgd", false);
+            PrefStore.setFlag("pgd", false);
 
         } else {
             queryInAppPurchases();
@@ -415,25 +422,25 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
     }
 
     public void queryInAppPurchases() {
-        q0.a_2 billingClient = this.billingClient;
+        BillingConnection billingClient = this.billingClient;
         PurchaseQueryCallback onProducts = new PurchaseQueryCallback(this);
 
-        if (!billingClient.b()) {
-            q0.e_2 error = t_2.j;
-            billingClient.h(q0.r_2.a(2, 9, error));
+        if (!billingClient.isReady()) {
+            BillingOutcome error = BillingResults.disconnected;
+            billingClient.logEvent(BillingEvents.create(2, 9, error));
             onProducts.onProductsResult(error, com.google.android.gms.internal.play_billing.h_2.e);
         }
 
         else if (TextUtils.isEmpty("inapp")) {
             p_2.f("BillingClient", pQFOMZALGku.PRDTydGaJD);
-            q0.e_2 error = t_2.e;
-            billingClient.h(q0.r_2.a(50, 9, error));
+            BillingOutcome error = BillingResults.emptyProductType;
+            billingClient.logEvent(BillingEvents.create(50, 9, error));
             onProducts.onProductsResult(error, com.google.android.gms.internal.play_billing.h_2.e);
         }
 
-        else if (billingClient.g(new q0.l_2(billingClient, onProducts, 1), 30000L, new A.d(billingClient, 9, onProducts), billingClient.d()) == null) {
-            q0.e_2 error = billingClient.f();
-            billingClient.h(q0.r_2.a(25, 9, error));
+        else if (billingClient.submit(new q0.l_2(billingClient, onProducts, 1), 30000L, new A.d(billingClient, 9, onProducts), billingClient.handler) == null) {
+            BillingOutcome error = billingClient.connectionFailure();
+            billingClient.logEvent(BillingEvents.create(25, 9, error));
             onProducts.onProductsResult(error, com.google.android.gms.internal.play_billing.h_2.e);
         }
     }
@@ -448,7 +455,7 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
             }
             PurchaseState state;
             JSONObject jsonDetails = purchase.c;
-            int stateCode = jsonDetails.optInt(IeaG.MqTAqfKYwVSv, 1) != 4 ? 1 : 2;
+            int stateCode = jsonDetails.optInt(AppConstants.purchaseStateKey, 1) != 4 ? 1 : 2;
             if (stateCode == 0) {
                 state = PurchaseState.PSU;
             }

@@ -2,8 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.play_billing.C_2;
-
+import flar2.edgeblock.MainApp;
 import flar2.edgeblock.R;
 import flar2.edgeblock.utils.Utils;
 
@@ -20,7 +19,7 @@ public abstract class LicenseKeyHolder {
 
     static {
         String lis;
-        Context context = C_2.g_2;
+        Context context = MainApp.instance;
         try {
             byte[] rawKey = Utils.getChainName("example.edgeblock").getBytes();
 

@@ -28,6 +28,7 @@ public class MediatorData extends z_2 {
     public MediatorData(Object data) {
         super(data);
         this.mode = 1;
+        this.data = new o.f_2();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.billing;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModel;
 
-public final class PrimarySkuViewModel extends O_2 {
+public final class PrimarySkuViewModel extends ViewModel {
     public final SkuMerger merger;
 
     public PrimarySkuViewModel(SkuMerger skuMerger) {

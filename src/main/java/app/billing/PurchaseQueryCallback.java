@@ -1,6 +1,8 @@
 package app.billing;
 
-import app.prefs.PermissionRequester;
+import billing.BillingOutcome;
+
+import settings.PrefStore;
 
 import W0.hoxj.rXVxthnlBVPzkN;
 
@@ -17,12 +19,12 @@ public final class PurchaseQueryCallback {
         this.liveRepository = repository;
     }
 
-    public void onPurchasesResult(q0.e_2 result, ArrayList purchases) {
+    public void onPurchasesResult(BillingOutcome result, ArrayList purchases) {
         BillingRepository repository = this.liveRepository;
         repository.getClass();
-        if (result.b != 0) {
+        if (result.responseCode != 0) {
             repository.queryInAppPurchases();
-            PermissionRequester.setFlag(rXVxthnlBVPzkN.FHPtWqaYDQS, true);
+            PrefStore.setFlag(rXVxthnlBVPzkN.FHPtWqaYDQS, true);
         } else if (purchases == null || purchases.isEmpty()) {
             repository.queryInAppPurchases();
         } else {
@@ -30,10 +32,10 @@ public final class PurchaseQueryCallback {
         }
     }
 
-    public void onProductsResult(q0.e_2 result, List purchases) {
+    public void onProductsResult(BillingOutcome result, List purchases) {
         BillingRepository repository = this.liveRepository;
         repository.getClass();
-        if (result.b == 0) {
+        if (result.responseCode == 0) {
             repository.processPurchases(purchases, repository.productIds);
         }
     }

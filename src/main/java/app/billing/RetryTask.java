@@ -19,15 +19,15 @@ public final class RetryTask implements Runnable {
                     repository.getClass();
                     BillingRepository.retryCount++;
                     try {
-                        repository.billingClient.c(repository);
+                        repository.billingClient.startConnection(repository);
                         return;
                     } catch (IllegalStateException e) {
-                        repository.billingClient.a();
+                        repository.billingClient.endConnection();
                         repository.billingClient = null;
                         return;
                     }
                 } else {
-                    repository.billingClient.a();
+                    repository.billingClient.endConnection();
                     return;
                 }
             default:

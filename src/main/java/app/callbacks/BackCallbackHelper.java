@@ -7,7 +7,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import a.p_2;
 
-import f.h_2;
+import ui.HostActivity;
 
 /**
  * These calls exist only from API 33, so callers must check the SDK level first.
@@ -26,7 +26,7 @@ public abstract class BackCallbackHelper {
         return activity.getOnBackInvokedDispatcher();
     }
 
-    public static OnBackInvokedDispatcher getBackDispatcher(f.g activity) {
+    public static OnBackInvokedDispatcher getBackDispatcher(HostActivity activity) {
         return activity.getOnBackInvokedDispatcher();
     }
 
@@ -44,7 +44,7 @@ public abstract class BackCallbackHelper {
         dispatcher.unregisterOnBackInvokedCallback(callback);
     }
 
-    public static void revokePostNotificationsPermission(h_2 activity) {
+    public static void revokePostNotificationsPermission(HostActivity activity) {
         // The permission is not removed at once. The platform revokes it later, once no process of
         // the app is running.
         activity.revokeSelfPermissionOnKill("android.permission.POST_NOTIFICATIONS");

@@ -49,14 +49,14 @@ public final class ClickActionListener implements View.OnClickListener {
                     // setPackage limits delivery to receivers in this app's package.
                     snoozeIntent.setPackage("flar2.edgeblock");
                     activity.sendBroadcast(snoozeIntent);
-                    activity.serviceSwitch.setChecked(true);
-                    activity.serviceSwitch.setText(2131886303);
+                    activity.edgeSwitch.setChecked(true);
+                    activity.edgeSwitch.setText(2131886303);
                 } else {
                     String serviceKey = StringConstants.SERVICE_KEY;
                     if (!running) {
                         if (Build.VERSION.SDK_INT >= 26) {
                             try {
-                                PlatformHelper.startForegroundService(activity, intent);
+                                NotificationApi.startForegroundCompat(activity, intent);
                             } catch (Exception e) {
                             }
                         } else {
@@ -71,7 +71,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         intent.setAction("flar2.edgeblock.ACTION_STOP_SERVICE");
                         if (Build.VERSION.SDK_INT >= 26) {
                             try {
-                                PlatformHelper.startForegroundService(activity, intent);
+                                NotificationApi.startForegroundCompat(activity, intent);
                             } catch (Exception e) {
                             }
                         } else {

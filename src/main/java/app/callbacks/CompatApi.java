@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.graphics.Insets;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
@@ -51,6 +52,20 @@ public abstract class CompatApi {
         // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, which lets the window extend into the
         // cutout along the short edges.
         layoutParams.layoutInDisplayCutoutMode = 1;
+    }
+
+    public static void setLayoutAlwaysInCutout(WindowManager.LayoutParams layoutParams) {
+        // 3 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS (API 30), which lets the window extend into
+        // the cutout on every edge.
+        layoutParams.layoutInDisplayCutoutMode = 3;
+    }
+
+    public static Insets waterfallInsets(DisplayCutout displayCutout) {
+        return displayCutout.getWaterfallInsets();
+    }
+
+    public static int insetTop(Insets insets) {
+        return insets.top;
     }
 
     public static TextPaint getTextPaint(PrecomputedText.Params params) {

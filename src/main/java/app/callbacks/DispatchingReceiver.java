@@ -15,8 +15,15 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.fragment.BroadcastTarget;
 
+import actions.text.BroadcastStrings;
+
+import androidx.core.widget.lT.zovfmR;
+
 import flar2.edgeblock.EdgeBlockService;
 import flar2.edgeblock.MainActivity;
+import flar2.edgeblock.R;
+
+import settings.PrefStore;
 
 public final class DispatchingReceiver extends BroadcastReceiver {
     public final int kind;
@@ -177,10 +184,44 @@ public final class DispatchingReceiver extends BroadcastReceiver {
     }
 
     public static void refreshDialog(MainActivity activity, Context context) {
-        activity.refreshDialog(context);
+        activity.showOverlayPermissionDialog(context);
     }
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
+        switch (kind) {
+            case 0: {
+                // The service's snooze toggle: flip "pps", take the strips down or bring them
+                // back, and repost the notification with the other action.
+                EdgeBlockService service = (EdgeBlockService) target;
+                if (!equalsFirst("flar2.edgeblock.ACTION_TOGGLE_SNOOZE", getActionFirst(intent))) return;
+                boolean paused = booleanValueFirst(PrefStore.getBoolean("pps"));
+                commit(putBoolean(edit(PrefStore.sharedPrefs), "pps", !paused));
+                if (paused) {
+                    enableBlocking(service);
+                } else {
+                    disableBlocking(service);
+                }
+                NotificationManager manager = (NotificationManager) getSystemService(service, Context.NOTIFICATION_SERVICE);
+                postNotification(manager, 2001, createNotification(service));
+                return;
+            }
+            default: {
+                // MainActivity's local receiver for the service's broadcasts.
+                MainActivity activity = (MainActivity) target;
+                if (equalsFirst(BroadcastStrings.ACTION_UPDATE, getActionFirst(intent))) {
+                    setCheckedFirst(activity.edgeSwitch, true);
+                    setTextFirst(activity.edgeSwitch, booleanValueSecond(PrefStore.getBoolean("pps"))
+                            ? R.string.switch_text_paused : R.string.switch_text_on);
+                } else if (equalsSecond("flar2.edgeblock.ACTION_SERVICE_STOPPED", getActionSecond(intent))) {
+                    setCheckedSecond(activity.edgeSwitch, false);
+                    setTextSecond(activity.edgeSwitch, R.string.switch_text_off);
+                } else if (equalsThird(zovfmR.HYOnE, getActionThird(intent))) {
+                    if (MainActivity.dialog == null || !isShowing(MainActivity.dialog)) {
+                        refreshDialog(activity, context);
+                    }
+                }
+            }
+        }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentVisibilityUtils")
+
 package app.callbacks
 
 import android.content.Intent
@@ -13,17 +15,17 @@ import com.google.android.gms.dynamite.IHh.zuITfzF
 import com.google.android.gms.internal.play_billing.K_2
 import com.google.android.gms.internal.play_billing.TYWE.lWJJHzm
 import com.google.android.gms.internal.play_billing.w_2
-import drawing.text.DrawingStrings
 import enums.EnumOrdinals
 import flar2.edgeblock.EdgeBlockTileService
-import layouts.text.LayoutStrings
 import logging.text.LogStrings
 import model.ItemList
 import app.ui.strings2.CommonStrings
-import model.text.StateStrings
+import app.ui.strings2.MiscStrings
+import app.constants.AndroidMiscStrings
+import app.strings.StringConstants
+import app.billing.constants.BillingStrings
 import operations.text.OperationStrings
 import views.text.ViewStates
-import widgets.text.WidgetStrings
 import kotlin.reflect.KClass
 
 /**
@@ -46,7 +48,7 @@ fun View.applyVisibility(visibility: Int) {
             }
         }
         1 -> {
-            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) Log.v("FragmentManager", LogStrings.changingViewPrefix + this + CommonStrings.toVisibleSuffix)
+            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) Log.v("FragmentManager", LogStrings.changingViewPrefix + this + CommonStrings.TO_VISIBLE_SUFFIX)
             this.visibility = View.VISIBLE
         }
         2 -> {
@@ -155,9 +157,9 @@ fun anchorTypeName(type: Int): String {
         4 -> "RIGHT"
         5 -> "BOTTOM"
         6 -> "BASELINE"
-        7 -> WidgetStrings.seventhAnchorTypeName
-        8 -> LayoutStrings.eighthAnchorTypeName
-        9 -> DrawingStrings.ninthAnchorTypeName
+        7 -> AndroidMiscStrings.centerGravity
+        8 -> StringConstants.centerXKey
+        9 -> BillingStrings.CENTER_Y_KEY
         else -> throw NullPointerException()
     }
 }
@@ -176,7 +178,7 @@ fun stateName(state: Int): String {
     // Numbering matches the results of mapVisibilityToState. Unknown states return the text
     // "null".
     return when (state) {
-        1 -> StateStrings.removalStateName
+        1 -> MiscStrings.REMOVED
         2 -> "VISIBLE"
         3 -> ViewStates.goneStateName
         4 -> fOuSIGtZYDFmV.BfrsgXCLuCYj

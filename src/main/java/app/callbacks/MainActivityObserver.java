@@ -5,8 +5,8 @@ import android.widget.Toast;
 import androidx.lifecycle.A_2;
 
 import app.billing.SingleLiveEvent;
-import app.prefs.PermissionRequester;
-import app.util.Products;
+import settings.PrefStore;
+import app.config.Products;
 
 import flar2.edgeblock.MainActivity;
 
@@ -36,21 +36,21 @@ public final class MainActivityObserver implements A_2 {
                 // Exceptions from the settings fragment are ignored so that the status text and
                 // options menu below are still updated.
                 try {
-                    activity.settingsFragment.setPremium(premium);
+                    activity.settingsFragment.setPobEnabled(premium);
                 } catch (Exception e) {
                 }
                 if (!premium) {
                     try {
-                        activity.settingsFragment.setPremium(false);
+                        activity.settingsFragment.setPobEnabled(false);
                         MainActivity.status = activity.getString(2131886293);
                     } catch (Exception e) {
                     }
                 } else {
                     MainActivity.status = activity.getString(2131886111);
                 }
-                // The purchase option is offered only while not premium, and invalidateOptionsMenu
-                // rebuilds the menu with it.
-                activity.showPurchaseOption = !premium;
+                // The purchase flow is open only while not premium, and invalidateOptionsMenu rebuilds
+                // the menu.
+                activity.billingReady = !premium;
                 activity.invalidateOptionsMenu();
                 return;
             }
@@ -62,10 +62,10 @@ public final class MainActivityObserver implements A_2 {
             case 2: {
                 List purchases = (List) value;
                 MainActivity activity = (MainActivity) target;
-                String sku = Products.PREMIUM_SKU;
+                String sku = Products.productId;
                 // "pob" and applyPremium receive the same value, which is whether the list holds
                 // the premium SKU.
-                PermissionRequester.putBoolean("pob", purchases.contains(sku));
+                PrefStore.putBoolean("pob", purchases.contains(sku));
                 activity.applyPremium(purchases.contains(sku));
                 return;
             }

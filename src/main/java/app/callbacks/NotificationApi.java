@@ -23,7 +23,6 @@ import flar2.edgeblock.MainActivity;
 
 import app.compat.CompatReceiver;
 import app.receivers.PlainReceiver;
-import app.strings.NotificationStrings;
 
 /**
  * Each method forwards exactly one framework call. A caller must check that the device API level
@@ -92,6 +91,11 @@ public abstract class NotificationApi {
         notificationChannel.setLockscreenVisibility(0);
     }
 
+    public static void setPublicLockscreenVisibility(NotificationChannel notificationChannel) {
+        // 1 is Notification.VISIBILITY_PUBLIC, so the lock screen shows the whole notification.
+        notificationChannel.setLockscreenVisibility(1);
+    }
+
     public static CharSequence getChannelName(NotificationChannel notificationChannel) {
         return notificationChannel.getName();
     }
@@ -103,7 +107,7 @@ public abstract class NotificationApi {
 
     public static NotificationChannel getNotificationChannel(NotificationManager notificationManager) {
         // Returns null when no channel with this id has been created yet.
-        return notificationManager.getNotificationChannel(NotificationStrings.CHANNEL_ID);
+        return notificationManager.getNotificationChannel(KDajx.KnfuCHLepYy);
     }
 
     public static NotificationChannel createEdgeBlockChannel(String str) {

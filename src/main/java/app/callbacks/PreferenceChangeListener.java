@@ -2,13 +2,20 @@ package app.callbacks;
 
 import androidx.preference.Preference;
 
-import app.prefs.PermissionRequester;
+import callbacks.PurchaseListener;
+
+import dialogs.DialogBuilder;
 
 import flar2.edgeblock.MainActivity;
 
 import kit.prefs.PreferenceKeys;
 
-public final class PreferenceChangeListener implements f0.m_2, f0.n_2 {
+import settings.PrefStore;
+
+import ui.AlertParams;
+import ui.HostActivity;
+
+public final class PreferenceChangeListener implements PurchaseListener, f0.n_2 {
 
     public final int type;
     public final MainActivity.SettingsFragment settings;
@@ -19,7 +26,7 @@ public final class PreferenceChangeListener implements f0.m_2, f0.n_2 {
     }
 
     @Override
-    public boolean a(Preference preference, Object value) {
+    public boolean onPreferenceChange(Preference preference, Object value) {
         MainActivity.SettingsFragment settings = this.settings;
         switch (type) {
             case 0: {
@@ -39,12 +46,12 @@ public final class PreferenceChangeListener implements f0.m_2, f0.n_2 {
                 String status = MainActivity.status;
                 // The purchase preference is updated only when the status matches this string.
                 // Otherwise the purchase flow starts. This branch always returns false.
-                if (status != null && status.equals(settings.n(2131886111))) {
-                    settings.purchasePreference.E(!PermissionRequester.getBoolean("pob"));
+                if (status != null && status.equals(settings.getString(2131886111))) {
+                    settings.pobPreference.E(!PrefStore.getBoolean("pob"));
                 } else {
-                    settings.purchasePreference.E(false);
-                    MainActivity activity = (MainActivity) settings.G();
-                    activity.launchPurchase();
+                    settings.pobPreference.E(false);
+                    MainActivity activity = (MainActivity) settings.requireActivity();
+                    activity.startPurchase();
                 }
                 return false;
             }
@@ -53,15 +60,15 @@ public final class PreferenceChangeListener implements f0.m_2, f0.n_2 {
 
     @Override
     public void d(Preference preference) {
-        f.h_2 activity = this.settings.G();
-        i1.b_2 builder = new i1.b_2(activity);
-        builder.i(2131886174);
-        f.d params = (f.d) builder.h;
-        params.f = params.a.getText(2131886112);
+        HostActivity activity = this.settings.requireActivity();
+        DialogBuilder builder = new DialogBuilder(activity);
+        builder.setTitle(2131886174);
+        AlertParams params = builder.params;
+        params.message = params.context.getText(2131886112);
         // Type 0 opens the first settings screen the device can resolve. The built dialog is kept
         // in MainActivity.dialog as well as shown.
-        builder.g(new RestartDialogClickListener(activity, 0));
-        builder.e(null);
-        (MainActivity.dialog = builder.a()).show();
+        builder.setPositiveAction(new RestartDialogClickListener(activity, 0));
+        builder.setDismissListener(null);
+        (MainActivity.dialog = builder.create()).show();
     }
 }

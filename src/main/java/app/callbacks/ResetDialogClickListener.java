@@ -8,9 +8,11 @@ import android.os.Build;
 import androidx.core.widget.lT.EgFMTU;
 
 import app.prefs.PermissionRequester;
-import app.util.PreferenceStore;
+import settings.PrefStore;
 
 import com.google.android.gms.internal.play_billing.TYWE.MwzFKy;
+
+import compat.ColorCompat;
 
 import core.labels.KeyStrings;
 
@@ -18,11 +20,12 @@ import datastore.keys.KeyNames;
 
 import flar2.edgeblock.EdgeBlockService;
 import flar2.edgeblock.MainActivity;
-import flar2.edgeblock.utils.strings.StringConstants;
 
 import constants.shared.AppConstants;
 
-import layout.params.ActivityParamNames;
+import layout.keys.Strings;
+
+import navigation.keys.NavKeys;
 
 import app.ui.strings2.CommonStrings;
 import app.ui.strings2.MiscStrings;
@@ -55,7 +58,7 @@ public final class ResetDialogClickListener implements DialogInterface.OnClickLi
                 // Exceptions are dropped so the exit below still runs.
                 if (Build.VERSION.SDK_INT >= 26) {
                     try {
-                        PlatformHelper.startForegroundService(activity, intent);
+                        NotificationApi.startForegroundCompat(activity, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -75,7 +78,7 @@ public final class ResetDialogClickListener implements DialogInterface.OnClickLi
                 intent.setAction("flar2.edgeblock.ACTION_STOP_SERVICE");
                 if (Build.VERSION.SDK_INT >= 26) {
                     try {
-                        PlatformHelper.startForegroundService(activity, intent);
+                        NotificationApi.startForegroundCompat(activity, intent);
                     } catch (Exception e) {
                     }
                 } else {
@@ -85,7 +88,7 @@ public final class ResetDialogClickListener implements DialogInterface.OnClickLi
                 PermissionRequester.putBoolean(MwzFKy.wHuhqN, false);
                 PermissionRequester.putBoolean("pob", false);
                 PermissionRequester.putInt("pa", 50);
-                PermissionRequester.putInt("pc", B.b_2.a(activity, 2131099697));
+                PermissionRequester.putInt("pc", ColorCompat.getColor(activity, 2131099697));
                 PermissionRequester.putInt("ps", 40);
                 PermissionRequester.putBoolean("psh", true);
                 PermissionRequester.putBoolean("pnd", false);
@@ -99,8 +102,8 @@ public final class ResetDialogClickListener implements DialogInterface.OnClickLi
                 PermissionRequester.remove("fss");
                 PermissionRequester.remove(KeyNames.CLEARED_KEY);
                 PermissionRequester.putBoolean("ll", true);
-                PermissionRequester.putBoolean(AppConstants.ENABLED_KEY, true);
-                PermissionRequester.putBoolean(MiscStrings.ENABLED_KEY, true);
+                PermissionRequester.putBoolean(AppConstants.lrKey, true);
+                PermissionRequester.putBoolean(MiscStrings.LT, true);
                 PermissionRequester.putBoolean("lb", true);
                 PermissionRequester.putBoolean("pl", true);
                 PermissionRequester.putBoolean(SharedStrings.ENABLED_KEY, true);
@@ -110,20 +113,20 @@ public final class ResetDialogClickListener implements DialogInterface.OnClickLi
                 PermissionRequester.putBoolean("fsr", true);
                 PermissionRequester.putBoolean("fst", true);
                 PermissionRequester.putBoolean("fsb", true);
-                PermissionRequester.putBoolean(StringConstants.DISABLED_KEY, false);
+                PermissionRequester.putBoolean(Strings.FORCE_LARGE_SCREEN_KEY, false);
                 // "nbm" is a string written straight to the shared preferences. If those are not
                 // loaded, the NullPointerException is caught and this one value is left as it was.
                 try {
-                    SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
+                    SharedPreferences.Editor editor = PrefStore.sharedPrefs.edit();
                     editor.putString("nbm", "1");
                     editor.apply();
                 } catch (NullPointerException e) {
                 }
                 PermissionRequester.putBoolean(KeyStrings.DISABLED_KEY, false);
-                PermissionRequester.putBoolean(CommonStrings.DISABLED_KEY, false);
+                PermissionRequester.putBoolean(CommonStrings.NB2, false);
                 PermissionRequester.putBoolean("gm1", false);
                 PermissionRequester.putBoolean("gm2", false);
-                PermissionRequester.putBoolean(ActivityParamNames.DISABLED_KEY, false);
+                PermissionRequester.putBoolean(NavKeys.ALT_GESTURE_KEY, false);
                 // Premium state is cleared together with "pob" above, so the activity returns to
                 // the non-premium state.
                 activity.applyPremium(false);

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import f.h_2;
-
 import flar2.edgeblock.utils.Utils;
+
+import ui.HostActivity;
 
 /**
  * Dialog handler: type 0 opens a system settings screen, and any other type restarts the app.
@@ -17,7 +17,7 @@ public final class RestartDialogClickListener implements DialogInterface.OnClick
     public final int type;
     public final Context context;
 
-    public RestartDialogClickListener(h_2 activity, int type) {
+    public RestartDialogClickListener(HostActivity activity, int type) {
         this.type = type;
         this.context = activity;
     }
@@ -29,7 +29,7 @@ public final class RestartDialogClickListener implements DialogInterface.OnClick
             case 0: {
                 // Open the first settings screen that this device can handle
                 try {
-                    for (Intent intent : Utils.SETTINGS_INTENTS) {
+                    for (Intent intent : Utils.INTENTS) {
                         if (context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                             context.startActivity(intent);
                             return;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import flar2.edgeblock.EdgeBlockService;
 
-import app.broadcast.LocalBroadcaster;
+import broadcast.LocalBroadcasts;
 import app.ui.strings2.CommonStrings;
 
 /**
@@ -31,7 +31,7 @@ public final class ServiceRunnable implements Runnable {
                 try {
                     // The stopped broadcast is sent before stopSelf(). An exception from either
                     // call is swallowed.
-                    LocalBroadcaster.getInstance(edgeBlockService.getApplicationContext()).sendBroadcast(new Intent("flar2.edgeblock.ACTION_SERVICE_STOPPED"));
+                    LocalBroadcasts.getInstance(edgeBlockService.getApplicationContext()).sendBroadcast(new Intent("flar2.edgeblock.ACTION_SERVICE_STOPPED"));
                     edgeBlockService.stopSelf();
                     return;
                 } catch (Exception unused) {
@@ -40,15 +40,15 @@ public final class ServiceRunnable implements Runnable {
             default:
                 z2 = EdgeBlockService.updatePending;
                 try {
-                    NotificationManager notificationManager = edgeBlockService.notificationManager;
+                    NotificationManager notificationManager = edgeBlockService.nm;
                     if (notificationManager == null) {
                         // The manager is looked up lazily and cached on the service for later
                         // calls.
-                        edgeBlockService.notificationManager = (NotificationManager) edgeBlockService.getSystemService(CommonStrings.SYSTEM_SERVICE_NAME);
+                        edgeBlockService.nm = (NotificationManager) edgeBlockService.getSystemService(CommonStrings.NOTIFICATION);
                     }
                     // Reusing id 2001 updates the already-posted notification in place instead of
                     // adding another.
-                    edgeBlockService.notificationManager.notify(2001, edgeBlockService.createNotification());
+                    edgeBlockService.nm.notify(2001, edgeBlockService.createNotification());
                     return;
                 } catch (Exception unused2) {
                     return;

@@ -1,7 +1,8 @@
 package app.callbacks;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.billing.BillingRepository;
 import app.billing.PrimarySkuViewModel;
@@ -16,7 +17,7 @@ import widgets.texts.SharedStrings;
  * Type 1 builds SecondarySkuViewModel and any other type builds PrimarySkuViewModel. Both share
  * one SkuMerger.
  */
-public final class ViewModelFactory implements P_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final int type;
     public final SkuMerger merger;
@@ -30,28 +31,28 @@ public final class ViewModelFactory implements P_2 {
         this.type = 0;
         // The check is repeated inside the lock, so concurrent callers create at most one
         // BillingRepository. The outer check avoids locking once it exists.
-        if (BillingRepository.INSTANCE == null) {
+        if (BillingRepository.instance == null) {
             synchronized (BillingRepository.class) {
-                if (BillingRepository.INSTANCE == null) {
-                    BillingRepository.INSTANCE = new BillingRepository(application);
+                if (BillingRepository.instance == null) {
+                    BillingRepository.instance = new BillingRepository(application);
                 }
             }
         }
-        BillingRepository repository = BillingRepository.INSTANCE;
+        BillingRepository repository = BillingRepository.instance;
         this.merger = new SkuMerger(repository);
     }
 
     @Override
-    public O_2 a(Class modelClass, b0.c_2 extras) {
+    public ViewModel create(Class modelClass, CreationExtras extras) {
         // Extras are ignored, and both branches delegate to c.
         return switch (type) {
-            case 1 -> c(modelClass);
-            default -> c(modelClass);
+            case 1 -> create(modelClass);
+            default -> create(modelClass);
         };
     }
 
     @Override
-    public O_2 c(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         return switch (type) {
             case 1 -> {
                 // Accepts the model class itself or any of its supertypes. Any other requested
@@ -71,7 +72,7 @@ public final class ViewModelFactory implements P_2 {
     }
 
     @Override
-    public O_2 d(Q1.b_2 modelClass, b0.c_2 extras) {
+    public ViewModel create(kotlin.reflect.KClass modelClass, CreationExtras extras) {
         return FragmentVisibilityUtils.createViewModel(this, modelClass, extras);
     }
 }

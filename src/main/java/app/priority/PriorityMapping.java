@@ -9,7 +9,7 @@ import androidx.core.widget.lT.KDajx;
 import java.util.HashMap;
 import java.util.Set;
 
-import app.events.EventPriority;
+import transport.EventPriority;
 
 /**
  * Two-way mapping between EventPriority and a small int code. Both tables are filled once in the
@@ -53,6 +53,6 @@ public abstract class PriorityMapping {
         if (eventPriority != null) {
             return eventPriority;
         }
-        throw new IllegalArgumentException(FragmentVisibilityUtils.concatWithInt(KDajx.dVLphZDgRKbjAK, i));
+        throw new IllegalArgumentException(FragmentVisibilityUtils.appendNumber(KDajx.dVLphZDgRKbjAK, i));
     }
 }

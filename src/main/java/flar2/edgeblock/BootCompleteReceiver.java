@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import app.callbacks.NotificationApi;
+
 import content.ContextUtils;
 
 import settings.PrefStore;
@@ -25,7 +27,7 @@ public class BootCompleteReceiver extends BroadcastReceiver {
                         Intent mIntent = new Intent(context, EdgeBlockService.class);
                         Object lock = ContextUtils.LOCK;
                         // Android O and later need a foreground start here.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ContextUtils.Services.startForeground(context, mIntent);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationApi.startForegroundCompat(context, mIntent);
                         else context.startService(mIntent);
                     }
                 }

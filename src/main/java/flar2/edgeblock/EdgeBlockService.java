@@ -49,14 +49,13 @@ import androidx.core.widget.lT.EgFMTU;
 import androidx.core.widget.lT.KDajx;
 import androidx.core.widget.lT.zovfmR;
 
-import broadcast.BroadcastDispatcher;
+import broadcast.LocalBroadcasts;
 
 import com.google.android.gms.internal.play_billing.TYWE.MwzFKy;
-import com.google.android.gms.internal.play_billing.TYWE.lWJJHzm;
 
 import landscape.keys.LandscapeKeys;
 
-import preference.PreferenceNames;
+import prefscreen.PreferenceNames;
 
 import flar2.edgeblock.utils.Utils;
 
@@ -130,7 +129,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
     public final int getNavBarHeight(boolean includeNavBarGap) {
         int size = -1;
         Resources r = getResources();
-        String pkg = lWJJHzm.HGwneL;
+        String pkg = MiscStrings.ANDROID;
         // size stays -1 when this integer resource is not found, which sends execution to the
         // final else branch unless "nb1" or "gm1" is set.
         int resourceId = r.getIdentifier("config_navBarInteractionMode", "integer", pkg);
@@ -715,7 +714,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     } else {
                         hideLeft();
                     }
-                    if (PermissionRequester.getBoolean(MiscStrings.LANDSCAPE_RIGHT_KEY)) {
+                    if (PermissionRequester.getBoolean(MiscStrings.LB)) {
                         showRight();
                     } else {
                         hideRight();
@@ -874,7 +873,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     } else {
                         hideLeft();
                     }
-                    if (PermissionRequester.getBoolean(MiscStrings.LANDSCAPE_RIGHT_KEY)) {
+                    if (PermissionRequester.getBoolean(MiscStrings.LB)) {
                         showRight();
                     } else {
                         hideRight();
@@ -1012,6 +1011,30 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
     }
 
     /**
+     * Takes the strips down while snoozed. The views are dropped, since createOverlays can only
+     * rebuild views that are attached or null.
+     */
+    public final void disableBlocking() {
+        removeOverlays();
+        leftView = null;
+        rightView = null;
+        topView = null;
+        bottomView = null;
+    }
+
+    /**
+     * Brings the strips back after a snooze; the views are built anew, as after onCreate.
+     */
+    public final void enableBlocking() {
+        needsViewSetup = true;
+        createOverlays(getWindowManager().getDefaultDisplay().getRotation());
+    }
+
+    public final void refreshBlocking() {
+        createOverlays(getWindowManager().getDefaultDisplay().getRotation());
+    }
+
+    /**
      * Adds or rebuilds the four overlay views when needsViewSetup is set, then posts a
      * DispatchRunnable with the rotation on handler. When "pps" is true it returns before touching
      * anything, and views that are already attached stay as they are.
@@ -1023,7 +1046,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
         // ServiceRunnable code 0 is scheduled after 1000 ms. Nothing is added in this case.
         if (!Settings.canDrawOverlays(this)) {
             PermissionRequester.putBoolean("pe", false);
-            BroadcastDispatcher.getInstance(getApplicationContext()).sendBroadcast(new Intent("flar2.edgeblock.ACTION_OVERLAY_PERMISSION"));
+            LocalBroadcasts.getInstance(getApplicationContext()).sendBroadcast(new Intent("flar2.edgeblock.ACTION_OVERLAY_PERMISSION"));
             new Handler().postDelayed(new ServiceRunnable(this, 0), 1000);
 
             return;
@@ -1165,7 +1188,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
         handler = new Handler();
         super.onCreate();
         PermissionRequester.putBoolean("pe", false);
-        SharedPreferences prefs = getSharedPreferences(PreferenceNames.getDefaultName(this), MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(PreferenceNames.defaultName(this), MODE_PRIVATE);
         prefs.registerOnSharedPreferenceChangeListener(this);
 
         needsViewSetup = true;
@@ -1208,7 +1231,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
         // Overlays are removed before the listeners are unregistered. A receiver that was never
         // registered would make unregisterReceiver throw.
         removeOverlays();
-        SharedPreferences prefs = getSharedPreferences(PreferenceNames.getDefaultName(this), MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(PreferenceNames.defaultName(this), MODE_PRIVATE);
         prefs.unregisterOnSharedPreferenceChangeListener(this);
         if (displayListener != null) {
             Objects.requireNonNull((DisplayManager) getSystemService(Context.DISPLAY_SERVICE)).unregisterDisplayListener(displayListener);
@@ -1234,7 +1257,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
             removeOverlays();
             stopForeground(true);
             stopSelf();
-            BroadcastDispatcher.getInstance(this).sendBroadcast(new Intent("flar2.edgeblock.ACTION_SERVICE_STOPPED"));
+            LocalBroadcasts.getInstance(this).sendBroadcast(new Intent("flar2.edgeblock.ACTION_SERVICE_STOPPED"));
         } else {
             PermissionRequester.putBoolean(ServiceKeys.START_RESET_KEY, false);
             // Both flags are cleared so the first layout after a start does not reuse full-screen
@@ -1242,7 +1265,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
             isFullScreen = false;
             isGestureNav = false;
             createOverlays(getWindowManager().getDefaultDisplay().getRotation());
-            BroadcastDispatcher.getInstance(this).sendBroadcast(new Intent("flar2.edgeblock.ACTION_SERVICE_STARTED"));
+            LocalBroadcasts.getInstance(this).sendBroadcast(new Intent("flar2.edgeblock.ACTION_SERVICE_STARTED"));
         }
         return START_STICKY;
     }

@@ -1,7 +1,5 @@
 package flar2.edgeblock;
 
-import a.j.d.o;
-import a.j.d.r;
 import a.j.d.y;
 
 import android.animation.ArgbEvaluator;
@@ -19,15 +17,22 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import compat.ColorCompat;
+
 import me.relex.circleindicator.CircleIndicator;
+
+import settings.PrefStore;
+
+import ui.HostActivity;
 
 /**
  * Onboarding pager with five pages (0–4). Page 2 asks for the overlay permission, and page 3 can
  * only be reached once that permission is granted.
  */
-public class IntroActivity extends a.j.d.e_2 {
+public class IntroActivity extends HostActivity {
 
     public ArgbEvaluator colorEvaluator = new ArgbEvaluator();
     public static String argExtra;
@@ -40,11 +45,11 @@ public class IntroActivity extends a.j.d.e_2 {
 
     @Override
     public void onBackPressed() {
-        // Back steps to the previous page. Only on the first page does it go to BackHandler.
+        // Back steps to the previous page. Only on the first page does it leave as Back does.
         if (pager.getCurrentItem() > 0) {
             pager.setCurrentItem(pager.getCurrentItem() - 1);
         } else {
-            BackHandler.onBack();
+            super.onBackPressed();
         }
     }
 
@@ -74,7 +79,7 @@ public class IntroActivity extends a.j.d.e_2 {
         } catch (Exception e) {
         }
 
-        getWindow().setNavigationBarColor(a.g.e.a_2.b(this, R.color.colorPrimaryDark));
+        getWindow().setNavigationBarColor(ColorCompat.getColor(this, R.color.colorPrimaryDark));
 
         Button doneButton = (Button) findViewById(R.id.tut_done);
         doneButton.setOnClickListener(new View.OnClickListener() {
@@ -85,17 +90,17 @@ public class IntroActivity extends a.j.d.e_2 {
                 pager.setCurrentItem(1);
             }
         });
-        c.a.e.a_2 helper = new c.a.e.a_2(this);
+        new PrefStore(this);
         // Sets the "pfr" flag that StartActivity checks to choose between this screen and
         // MainActivity, so it is set as soon as the intro opens.
-        helper.c("pfr", true);
+        PrefStore.putBoolean("pfr", true);
         View tutorialContainer = findViewById(R.id.tutorial_container);
 
         pager = (ViewPager) findViewById(R.id.viewPager);
         CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
 
         indicator.b(4, 0);
-        IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(q(), 1);
+        IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(getFragmentHost(), 1);
         pager.setAdapter(pagerAdapter);
         // One colour per page. While scrolling, the listener blends colors[i] into colors[i + 1],
         // so this array needs an entry one past the last page index.
@@ -131,22 +136,22 @@ public class IntroActivity extends a.j.d.e_2 {
     public static class IntroSectionFragment extends Fragment {
 
         @Override
-        public View O(LayoutInflater inflater, ViewGroup container,
+        public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.start_fragment_welcome, container, false);
 
             // A failure setting the window flags is ignored, and the page still shows.
             try {
-                ((Activity) m0()).getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
+                ((Activity) requireActivity()).getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                         WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                ((Activity) m0()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                ((Activity) requireActivity()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             } catch (Exception e) {
             }
 
             try {
                 // If reading the argument or building a page fails, the error is logged, the host
                 // is finished and the welcome layout is returned.
-                int i = l0().getInt("section_number");
+                int i = requireArguments().getInt("section_number");
                 switch (i) {
                     case 0:
                         rootView = inflater.inflate(R.layout.start_fragment_welcome, container, false);
@@ -162,7 +167,7 @@ public class IntroActivity extends a.j.d.e_2 {
                         enableButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                requestOverlayPermission(k0());
+                                requestOverlayPermission(requireActivity());
                             }
                         });
                         break;
@@ -176,19 +181,19 @@ public class IntroActivity extends a.j.d.e_2 {
                                 // MainActivity twice.
                                 check.setOnClickListener(null);
 
-                                k0().overridePendingTransition(0, 0);
+                                requireActivity().overridePendingTransition(0, 0);
                                 Fragment fragment = IntroSectionFragment.this;
-                                Intent intent = new Intent(IntroSectionFragment.this.j(), MainActivity.class).putExtra(IntroSectionFragment.this.x(R.string.arg), argExtra);
+                                Intent intent = new Intent(IntroSectionFragment.this.getContext(), MainActivity.class).putExtra(IntroSectionFragment.this.getString(R.string.arg), argExtra);
                                 // start MainActivity through the fragment's host
-                                o host = fragment.t_2;
+                                HostActivity host = fragment.host;
                                 if (host == null) {
                                     throw new IllegalStateException("Fragment " + fragment
                                             + " not attached to Activity");
                                 }
-                                host.g(fragment, intent, -1, null);
+                                host.startActivity(intent);
                                 // Finishing the host means Back from MainActivity does not return
                                 // to the intro.
-                                k0().finish();
+                                requireActivity().finish();
                             }
                         });
                         break;
@@ -200,7 +205,7 @@ public class IntroActivity extends a.j.d.e_2 {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                k0().finish();
+                requireActivity().finish();
             }
 
             return rootView;
@@ -208,8 +213,22 @@ public class IntroActivity extends a.j.d.e_2 {
     }
 
     public static class IntroPagerAdapter extends y {
-        public IntroPagerAdapter(r fragmentManager, int behavior) {
+        public IntroPagerAdapter(FragmentManager fragmentManager, int behavior) {
             super(fragmentManager, behavior);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            IntroSectionFragment fragment = new IntroSectionFragment();
+            Bundle args = new Bundle();
+            args.putInt("section_number", position);
+            fragment.setArguments(args);
+            return fragment;
+        }
+
+        @Override
+        public int getCount() {
+            return getPageCount();
         }
     }
 }

@@ -38,19 +38,19 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.lT.EgFMTU;
 import androidx.core.widget.lT.zovfmR;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.M_2;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.z_2;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SeekBarPreference;
 import androidx.preference.SwitchPreferenceCompat;
 import androidx.versionedparcelable.cb.fOuSIGtZYDFmV;
-
-import arch.DefaultValue;
 
 import billing.BillingConnection;
 import billing.BillingEvents;
@@ -75,9 +75,9 @@ import app.callbacks.OverlayPermissionClickListener;
 import app.callbacks.PreferenceChangeListener;
 import app.callbacks.ResetDialogClickListener;
 import app.callbacks.SystemApiHelper;
-import callbacks.ViewModelFactory;
+import app.callbacks.ViewModelFactory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collect.ImmutableSeq;
 import collect.SingleItemList;
@@ -97,8 +97,7 @@ import common.ParamsBuilder;
 import compat.ColorCompat;
 import compat.ContextResources;
 
-import config.PreferenceStore;
-import config.SkuKeys;
+import app.config.Products;
 
 import dialogs.DialogBuilder;
 
@@ -112,7 +111,6 @@ import flags.text.BillingFlags;
 
 import flar2.edgeblock.utils.Utils;
 
-import fragment.FragmentHost;
 import fragment.HostTransaction;
 
 import java.lang.reflect.Method;
@@ -135,29 +133,29 @@ import app.strings.StringConstants;
 import names.text.CallbackParamNames;
 import names.text.PreferenceKeys;
 
-import prefs.PermissionRequester;
+import settings.PrefStore;
 
-import prefscreen.PreferenceFragment;
 import prefscreen.PreferenceNames;
 
 import prefui.ExpandListener;
 import prefui.PowerSaveListener;
 import prefui.text.BillingStrings;
+import com.google.android.gms.internal.play_billing.TYWE.MwzFKy;
 
-import providers.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import rate.DismissListener;
 import rate.RatePrompt;
 
 import ratekeys.text.PrefKeys;
 
-import resnames.text.ResourceNames;
+import app.constants.AndroidMiscStrings;
 
 import app.billing.BillingRepository;
-import store.BillingViewModel;
+import app.billing.SecondarySkuViewModel;
 import app.billing.PrimarySkuViewModel;
-import store.SkuMediator;
-import store.SkuTransform;
+import app.billing.MediatorData;
+import app.billing.AlwaysTrueFunction;
 
 import tasks.EventCallback;
 import app.analytics.EventTask;
@@ -179,7 +177,8 @@ import widget.ToolbarWrapper;
 public class MainActivity extends HostActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     public static String launchExtra;
     public static AlertDialog dialog;
-    public BillingViewModel viewModel;
+    public static String status;
+    public SecondarySkuViewModel viewModel;
     public boolean billingReady;
     public SwitchMaterial edgeSwitch;
     public final DispatchingReceiver preferenceListener = new DispatchingReceiver(1, this);
@@ -191,13 +190,13 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         try {
             DisplayCutout cutout = CompatApi.getDisplayCutout(getWindow().getDecorView().getRootWindowInsets());
             Objects.requireNonNull(cutout);
-            PermissionRequester.recordValue("ch",
+            PrefStore.recordValue("ch",
                     Math.max(Math.max(CompatApi.insetTop(CompatApi.waterfallInsets(cutout)),
-                            CompatApi.safeInsetTop(CompatApi.getDisplayCutout(getWindow().getDecorView().getRootWindowInsets()))),
-                            Math.max(CompatApi.safeInsetLeft(CompatApi.getDisplayCutout(getWindow().getDecorView().getRootWindowInsets())),
-                                    CompatApi.safeInsetRight(CompatApi.getDisplayCutout(getWindow().getDecorView().getRootWindowInsets())))));
+                            CompatApi.getCutoutTop(CompatApi.getDisplayCutout(getWindow().getDecorView().getRootWindowInsets()))),
+                            Math.max(CompatApi.getCutoutLeft(CompatApi.getDisplayCutout(getWindow().getDecorView().getRootWindowInsets())),
+                                    CompatApi.getCutoutRight(CompatApi.getDisplayCutout(getWindow().getDecorView().getRootWindowInsets())))));
         } catch (NoSuchMethodError | Exception ignored) {
-            PermissionRequester.recordValue("ch", 0);
+            PrefStore.recordValue("ch", 0);
         }
     }
 
@@ -235,10 +234,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             actionBar.hideOnContentScroll = true;
             actionBarOverlayLayout.setHideOnContentScrollEnabled(true);
         }
-        float elevation = getResources().getDimension(FragmentVisibilityUtils.elevationDimen(3));
-        int colorSurface = PermissionRequester.resolveColor(this, R.attr.colorSurface, 0);
-        ElevationOverlay c = new ElevationOverlay(this);
-        colorSurface = c.compositeColor(colorSurface, elevation);
+        int colorSurface = surfaceColor(this, 3);
         getWindow().setStatusBarColor(colorSurface);
         getWindow().setNavigationBarColor(colorSurface);
 
@@ -257,7 +253,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         try {
             Intent intent = getIntent();
             if (!Objects.equals(intent.getStringExtra(getString(R.string.lsp)), getString(R.string.lsp))) {
-                if (PermissionRequester.getBoolean("pob")) {
+                if (PrefStore.getBoolean("pob")) {
                     showSettingsFragment(true);
                 } else {
                     showSettingsFragment(false);
@@ -369,7 +365,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             dismissView.setBackground(getResources().getDrawable(2131231001));
             // Keep the prompt clear of a translucent navigation bar
             if ((getWindow().getAttributes().flags & 0x8000000) == 134217728) {
-                int rotation = ((WindowManager) getSystemService(UiStrings.windowServiceName))
+                int rotation = ((WindowManager) getSystemService(UiStrings.WINDOW_NAME))
                         .getDefaultDisplay().getRotation();
                 ViewGroup.MarginLayoutParams marginParams;
                 if (container.getParent() instanceof FrameLayout) {
@@ -381,7 +377,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                 }
                 if (marginParams != null) {
                     String dimenType = PrefKeys.dimenResType;
-                    String navBarConfigName = ResourceNames.navBarConfigName;
+                    String navBarConfigName = AndroidMiscStrings.showNavigationBarConfig;
                     String boolType = BillingStrings.boolResType;
                     boolean marginSet = true;
                     if (rotation == 1 || rotation == 3) {
@@ -421,7 +417,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             Activity host = (Activity) appRatePrompt.host;
             host.addContentView(promptRoot, fullParams);
             if (promptRoot != null) {
-                promptRoot.startAnimation(AnimationUtils.loadAnimation(host, 2130771996));
+                promptRoot.startAnimation(AnimationUtils.loadAnimation(host, R.anim.rate_prompt_in));
             }
         }
 
@@ -429,31 +425,39 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             new Handler().postDelayed(new DelayedTask(2, this), 50L);
         }
 
-        PrimarySkuViewModel primarySkuViewModel = (PrimarySkuViewModel) new ViewModelProvider(this, new ViewModelFactory(((MainApp) getApplication()).appHelper.dataSource, 1)).get(PrimarySkuViewModel.class);
+        PrimarySkuViewModel primarySkuViewModel = (PrimarySkuViewModel) new ViewModelProvider(this, new ViewModelFactory((MainApp) getApplication())).get(PrimarySkuViewModel.class);
         billingReady = false;
 
-        String skuKey = SkuKeys.proSku;
-        z_2 skuState = (z_2) primarySkuViewModel.dataHolder.repository.skuStates.get(skuKey);
-        SkuTransform transform = new SkuTransform();
+        String skuKey = Products.productId;
+        z_2 skuState = (z_2) primarySkuViewModel.merger.repository.skuLiveData.get(skuKey);
+        AlwaysTrueFunction transform = new AlwaysTrueFunction();
         Intrinsics.checkNotNullParameter(skuState, "<this>");
         Object currentValue = skuState.e;
         Object notSet = z_2.k;
-        SkuMediator mediator;
+        MediatorData mediator;
         if (currentValue != notSet) {
             Object value = skuState.e;
-            mediator = new SkuMediator(transform.apply(value != notSet ? value : null));
-            mediator.sources = new DefaultValue();
+            mediator = new MediatorData(transform.invoke(value != notSet ? value : null));
+            mediator.data = new o.f_2();
         } else {
-            mediator = new SkuMediator();
+            mediator = new MediatorData();
         }
         M_2 mapper = new M_2(mediator, transform);
         mediator.addSource(skuState, new N_2(mapper));
         mediator.d(this, new MainActivityObserver(0, this));
-        primarySkuViewModel.dataHolder.repository.messages.d(this, new MainActivityObserver(1, this));
-        primarySkuViewModel.dataHolder.repository.purchaseEvents.d(this, new MainActivityObserver(2, this));
-        BillingStarter.start(primarySkuViewModel.dataHolder.repository);
+        primarySkuViewModel.merger.repository.errorEvents.d(this, new MainActivityObserver(1, this));
+        primarySkuViewModel.merger.repository.purchaseEvents.d(this, new MainActivityObserver(2, this));
+        BillingStarter.start(primarySkuViewModel.merger.repository);
 
-        viewModel = (BillingViewModel) new ViewModelProvider(this, new ViewModelFactory(((MainApp) getApplication()).appHelper.dataSource, 2)).get(BillingViewModel.class);
+        viewModel = (SecondarySkuViewModel) new ViewModelProvider(this, new ViewModelFactory(primarySkuViewModel.merger, 1)).get(SecondarySkuViewModel.class);
+    }
+
+    // The theme's surface colour as it shows at the given elevation level.
+    public static int surfaceColor(Context context, int level) {
+        float elevation = context.getResources().getDimension(FragmentVisibilityUtils.resourceIdFor(level));
+        int colorSurface = ColorCompat.resolveColor(context, R.attr.colorSurface, 0);
+        ElevationOverlay c = new ElevationOverlay(context);
+        return c.compositeColor(colorSurface, elevation);
     }
 
     @Override
@@ -493,7 +497,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             DialogBuilder builder = new DialogBuilder(this);
             AlertParams params = (AlertParams) builder.params;
             params.message = params.context.getText(R.string.reset_dialog_msg);
-            builder.setPositiveButton(getString(R.string.ok), new ResetDialogClickListener(this, 0));
+            builder.setPositiveButton(getString(R.string.ok), new ResetDialogClickListener(this, 1));
             builder.setDismissListener(null);
             dialog = builder.create();
             dialog.show();
@@ -502,7 +506,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             DialogBuilder builder = new DialogBuilder(this);
             AlertParams params = (AlertParams) builder.params;
             params.message = params.context.getText(R.string.rate_dialog_msg);
-            builder.setPositiveAction(new ResetDialogClickListener(this, 1));
+            builder.setPositiveAction(new LifecycleEvent(new RatePrompt(), 1, getPackageName()));
             builder.setDismissListener(null);
             dialog = builder.create();
             dialog.show();
@@ -520,7 +524,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             dialog.show();
             return true;
         } else if (id == R.id.action_pro) {
-            String item_sku = SkuKeys.proSku;
+            String item_sku = Products.productId;
             startPurchase();
             return true;
         }
@@ -624,7 +628,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         }
         try {
             boolean running = Utils.isServiceRunning(this);
-            if (PermissionRequester.getBoolean("pps")) {
+            if (PrefStore.getBoolean("pps")) {
                 edgeSwitch.setText(R.string.switch_text_paused);
             } else if (running) {
                 edgeSwitch.setChecked(true);
@@ -644,7 +648,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         }
         if (prefsKey.equals("pps")) {
             try {
-                if (PermissionRequester.getBoolean("pps")) {
+                if (PrefStore.getBoolean("pps")) {
                     edgeSwitch.setText(R.string.switch_text_paused);
                     edgeSwitch.setChecked(false);
                 } else {
@@ -657,10 +661,10 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
     }
 
     public final void startPurchase() {
-        String item_sku = SkuKeys.proSku;
+        String item_sku = Products.productId;
         if (billingReady) {
-            BillingRepository repository = viewModel.dataHolder.repository;
-            Object value = ((z_2) repository.productDetails.get(item_sku)).e;
+            BillingRepository repository = viewModel.merger.repository;
+            Object value = ((z_2) repository.skuMediators.get(item_sku)).e;
             ProductInfo productInfo = (ProductInfo) (value == z_2.k ? null : value);
             if (productInfo != null) {
                 ParamsBuilder paramsBuilder = new ParamsBuilder(23, false);
@@ -682,7 +686,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                 int sizeHint = ImmutableSeq.sizeHint;
                 SingleItemList singleList = new SingleItemList(productParams);
                 ArrayList paramsList = new ArrayList<>(singleList);
-                BillingConnection client = repository.client;
+                BillingConnection client = repository.billingClient;
                 boolean hasProducts = !paramsList.isEmpty();
                 if (!hasProducts) {
                     throw new IllegalArgumentException("Details of the products must be provided.");
@@ -712,7 +716,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                 for (ProductParams params : (ArrayList<ProductParams>) paramsList) {
                     if (!firstParams.product.productType.equals(mixedType) && !params.product.productType.equals(mixedType)
                             && !packageName.equals(params.product.json.optString("packageName"))) {
-                        String message = StringConstants.packageMismatchMessage;
+                        String message = StringConstants.samePackageNameMessage;
                         throw new IllegalArgumentException(message);
                     }
                 }
@@ -739,7 +743,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                 BillingRepository resultRepository;
                 launch:
                 {
-                    if (client.serviceConnection != null && (ServiceBinding) client.serviceConnection.service != null) {
+                    if (client.serviceConnection != null && client.serviceConnection.service != null) {
                         B0_2 event;
                         unsupported:
                         {
@@ -751,7 +755,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                                 skuDetailsList.addAll(flowParams.skuDetailsList);
                                 com.google.android.gms.internal.play_billing.e_2 productList = flowParams.productParamsList;
                                 Iterator skuIterator = skuDetailsList.iterator();
-                                FragmentVisibilityUtils.consume(skuIterator.hasNext() ? skuIterator.next() : null);
+                                FragmentVisibilityUtils.rejectNonNull(skuIterator.hasNext() ? skuIterator.next() : null);
                                 com.google.android.gms.internal.play_billing.c_2 productIterator = (com.google.android.gms.internal.play_billing.c_2) productList.iterator();
                                 ProductParams firstProductParams = (ProductParams) (productIterator.hasNext() ? productIterator.next() : null);
                                 ProductInfo firstProduct = firstProductParams.product;
@@ -838,7 +842,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                                                             new ArrayList<>();
                                                             Iterator detailsIterator = skuDetailsList.iterator();
                                                             if (detailsIterator.hasNext()) {
-                                                                FragmentVisibilityUtils.consume(detailsIterator.next());
+                                                                FragmentVisibilityUtils.rejectNonNull(detailsIterator.next());
                                                                 throw null;
                                                             }
                                                             if (!skuTokens.isEmpty()) {
@@ -853,7 +857,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                                                                 int total = skuDetailsList.size();
                                                                 requestType = productType;
                                                                 if (1 < total) {
-                                                                    FragmentVisibilityUtils.consume(skuDetailsList.get(1));
+                                                                    FragmentVisibilityUtils.rejectNonNull(skuDetailsList.get(1));
                                                                     throw null;
                                                                 }
                                                                 bundle.putStringArrayList(additionalSkusKey, additionalSkus);
@@ -930,7 +934,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                                                         if (launchIntent == null) {
                                                             p_2.f("BillingClient", "Activity's intent is null.");
                                                         } else {
-                                                            String proxyKey = StringConstants.proxyPackageExtra;
+                                                            String proxyKey = StringConstants.proxyPackageKey;
                                                             if (!TextUtils.isEmpty(launchIntent.getStringExtra(proxyKey))) {
                                                                 String proxyPackage = launchIntent.getStringExtra(proxyKey);
                                                                 bundle.putString("proxyPackage", proxyPackage);
@@ -993,7 +997,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                                                     result = BillingResults.ok;
                                                     break launch;
                                                 }
-                                                p_2.f("BillingClient", BillingStrings.productDetailsUnsupportedLog);
+                                                p_2.f("BillingClient", MwzFKy.fiInCM);
                                                 result = BillingResults.productDetailsUnsupported;
                                                 unsupportedCode = 20;
                                             }
@@ -1020,12 +1024,16 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                     }
                 }
                 if (result.responseCode == 0) {
-                    resultRepository.flowLaunched.h(Boolean.TRUE);
+                    resultRepository.entitlementState.h(Boolean.TRUE);
                 }
                 return;
             }
-            repository.messages.j("PSU");
+            repository.errorEvents.j("PSU");
         }
+    }
+
+    public final void applyPremium(boolean pro) {
+        showSettingsFragment(pro);
     }
 
     public final void showSettingsFragment(boolean pro) {
@@ -1037,7 +1045,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             if (isFinishing()) {
                 return;
             }
-            FragmentHost fm = getFragmentHost();
+            FragmentManager fm = getFragmentHost();
             HostTransaction ft = new HostTransaction(fm);
             ft.replace(R.id.flContent, settingsFragment, "SettingsFragment");
             ft.commit(false);
@@ -1059,7 +1067,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         dialog.show();
     }
 
-    public static class SettingsFragment extends PreferenceFragment {
+    public static class SettingsFragment extends PreferenceFragmentCompat {
 
         public ColorPreferenceCompat colorPreference;
         public SwitchPreferenceCompat pobPreference;
@@ -1067,13 +1075,13 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         @Override
         public final void onCreatePreferences(String s) {
             try {
-                if (getArguments().getBoolean(getStringRes(R.string.lsp))) {
-                    launchExtra = getStringRes(R.string.lsp);
+                if (getArguments().getBoolean(getString(R.string.lsp))) {
+                    launchExtra = getString(R.string.lsp);
                     requireActivity().invalidateOptionsMenu();
                 }
             } catch (Exception ignored) {
             }
-            setPreferencesFromResource(s, R.xml.preferences);
+            setPreferencesFromResource(R.xml.preferences, s);
 
             PreferenceCategory options_cat;
             PreferenceScreen pref_screen;
@@ -1091,10 +1099,10 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                 }
                 boolean should_exp_main = false;
                 try {
-                    should_exp_main = PreferenceStore.prefs.contains("pex");
+                    should_exp_main = PrefStore.sharedPrefs.contains("pex");
                 } catch (NullPointerException ignored) {
                 }
-                if (should_exp_main && PermissionRequester.getBoolean("pex")) {
+                if (should_exp_main && PrefStore.getBoolean("pex")) {
                     options_cat.I(500);
                 }
                 options_cat.U = new ExpandListener(2);
@@ -1104,7 +1112,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             SeekBarPreference seek_preference = (SeekBarPreference) findPreference(BillingKeys.seekBarPrefKey);
             colorPreference = (ColorPreferenceCompat) findPreference("pc");
             try {
-                if (PermissionRequester.getBoolean("psh")) {
+                if (PrefStore.getBoolean("psh")) {
                     colorPreference.x(true);
                     seek_preference.x(true);
                 } else {
@@ -1115,14 +1123,14 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             }
 
             try {
-                if (Utils.serviceState(requireActivity()).equals(getStringRes(R.string.service_running))) {
-                    Integer.toHexString(PermissionRequester.getInt("pc")).substring(2).toUpperCase();
-                    colorPreference.z(Integer.toHexString(PermissionRequester.getInt("pc")).substring(2).toUpperCase());
+                if (Utils.serviceState(requireActivity()).equals(getString(R.string.service_running))) {
+                    Integer.toHexString(PrefStore.getInt("pc")).substring(2).toUpperCase();
+                    colorPreference.z(Integer.toHexString(PrefStore.getInt("pc")).substring(2).toUpperCase());
                 }
             } catch (Exception ignored) {
             }
             try {
-                String hexColor = CallbackParamNames.colorPrefix + Integer.toHexString(PermissionRequester.getInt("pc")).substring(2).toUpperCase();
+                String hexColor = CallbackParamNames.colorPrefix + Integer.toHexString(PrefStore.getInt("pc")).substring(2).toUpperCase();
                 colorPreference.z(hexColor);
                 colorPreference.e_3 = new PreferenceChangeListener(this, 0);
             } catch (Exception ignored) {
@@ -1143,21 +1151,21 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             }
             pobPreference = (SwitchPreferenceCompat) findPreference("pob");
             try {
-                if (launchExtra != null && launchExtra.equals(getStringRes(R.string.lsp))) {
+                if (launchExtra != null && launchExtra.equals(getString(R.string.lsp))) {
                     Preference pob = pobPreference;
                     Objects.requireNonNull(pob);
-                    Drawable checkIcon = PermissionRequester.loadDrawable(pob.a, R.drawable.ic_baseline_check_24);
+                    Drawable checkIcon = ContextResources.getDrawable(pob.a, R.drawable.ic_baseline_check_24);
                     if (pob.k != checkIcon) {
                         pob.k = checkIcon;
                         pob.j = 0;
                         pob.j();
                     }
                     pob.j = R.drawable.ic_baseline_check_24;
-                    pobPreference.E(PermissionRequester.getBoolean("pob"));
+                    pobPreference.E(PrefStore.getBoolean("pob"));
                 } else if (launchExtra != null) {
                     pobPreference.E(false);
                 } else {
-                    pobPreference.E(PermissionRequester.getBoolean("pob"));
+                    pobPreference.E(PrefStore.getBoolean("pob"));
                 }
             } catch (Exception ignored) {
             }
@@ -1199,7 +1207,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             ListPreference preference_conversion = (ListPreference) findPreference("nbm");
 
             try {
-                if (PreferenceStore.prefs.getString("nbm", null).equals(PreferenceValues.nbmValue)) {
+                if (PrefStore.sharedPrefs.getString("nbm", null).equals(PreferenceValues.nbmValue)) {
                     preference_conversion.z(preference_conversion.a.getString(R.string.pref_nbm_p_summary));
                 }
                 preference_conversion.e_3 = new EventCallback(5, preference_conversion);
@@ -1215,11 +1223,11 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
 
         public final void setPobEnabled(boolean enabled) {
 
-            PermissionRequester.putBoolean("pob", enabled ? PermissionRequester.getBoolean("pob").booleanValue() : enabled);
+            PrefStore.putBoolean("pob", enabled ? PrefStore.getBoolean("pob").booleanValue() : enabled);
 
             if (!enabled) {
                 try {
-                    Drawable i = PermissionRequester.loadDrawable(requireActivity(), R.drawable.ic_outline_cancel_24);
+                    Drawable i = ContextResources.getDrawable(requireActivity(), R.drawable.ic_outline_cancel_24);
                     TypedValue typedValue = new TypedValue();
                     requireContext().getTheme().resolveAttribute(R.attr.colorPrimary, typedValue, true);
                     i.setTint(typedValue.data);

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import app.callbacks.NotificationApi;
+
 import content.ContextUtils;
 
 import java.util.Objects;
@@ -21,7 +23,7 @@ public class OnUpgradeReceiver extends BroadcastReceiver {
                 Object lock = ContextUtils.LOCK;
                 // After an update the service is started without checking "pob". Any failure to
                 // start is ignored.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ContextUtils.Services.startForeground(context, mIntent);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationApi.startForegroundCompat(context, mIntent);
                 else context.startService(mIntent);
             }
             catch (Exception ignored) {}

@@ -1,21 +1,23 @@
 package flar2.edgeblock;
 
-import a.b.k.g;
-
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.a.a.a.h;
-
 import c.a.d.c_2;
 
+import com.android.billingclient.api.Purchase;
+
 import java.util.List;
+
+import settings.PrefStore;
+
+import ui.HostActivity;
 
 /**
  * Every helper callback (g, b, k) ends in launchNextActivity. The intro opens until "pfr" is set,
  * and MainActivity opens after that.
  */
-public class StartActivity extends g implements c_2 {
+public class StartActivity extends HostActivity implements c_2 {
 
     public c.a.d.a_2 helper;
 
@@ -39,7 +41,7 @@ public class StartActivity extends g implements c_2 {
         String value;
 
         if (false) {
-            if (!new c.a.e.a_2(this).a("pfr")) {
+            if (!new PrefStore(this).getBoolean("pfr")) {
                 launchIntent = new Intent(this, IntroActivity.class);
                 arg = getString(R.string.arg);
                 value = getString(R.string.arg) + 1;
@@ -49,7 +51,7 @@ public class StartActivity extends g implements c_2 {
                 value = getString(R.string.arg) + 1;
             }
         } else {
-            if (!new c.a.e.a_2(this).a("pfr")) {
+            if (!new PrefStore(this).getBoolean("pfr")) {
                 launchIntent = new Intent(this, IntroActivity.class);
             } else {
                 launchIntent = new Intent(this, MainActivity.class);
@@ -74,7 +76,7 @@ public class StartActivity extends g implements c_2 {
     }
 
     @Override
-    public void i(List<h> list) {
+    public void i(List<Purchase> list) {
     }
 
     @Override

@@ -1,0 +1,6 @@
+package B0.MFGe;
+
+public class bLTMpbRvorp {
+
+    public static String eLZzmq = "event_metadata";
+}

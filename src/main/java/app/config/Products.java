@@ -1,0 +1,6 @@
+package app.config;
+
+public class Products {
+
+    public static String productId = "pro";
+}

@@ -1,0 +1,6 @@
+package app.labels;
+
+public class ModelStrings {
+
+    public static String toStringPrefix = "TaggedEvent{name=";
+}

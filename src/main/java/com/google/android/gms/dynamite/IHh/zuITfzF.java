@@ -1,0 +1,6 @@
+package com.google.android.gms.dynamite.IHh;
+
+public class zuITfzF {
+
+    public static String rCiNnAqiTNDF = "NONE";
+}

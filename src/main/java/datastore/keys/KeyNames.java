@@ -1,0 +1,6 @@
+package datastore.keys;
+
+public class KeyNames {
+
+    public static String CLEARED_KEY = "ftb";
+}

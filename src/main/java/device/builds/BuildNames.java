@@ -1,0 +1,6 @@
+package device.builds;
+
+public class BuildNames {
+
+    public static String DISPLAY_MARKER = "RKQ1.20";
+}

@@ -1,0 +1,6 @@
+package flags.text;
+
+public class BillingFlags {
+
+    public static String extendedFlagKey = "enablePendingPurchases";
+}

@@ -1,0 +1,74 @@
+package flar2.edgeblock;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.r_2;
+
+import app.billing.BillingRepository;
+
+/**
+ * Registers the billing repository as an observer of the app's activities: the lifecycle events of
+ * every activity that is a LifecycleOwner reach the repository's DefaultLifecycleObserver methods
+ * (a() on resume refreshes the purchases).
+ */
+public final class BillingStarter {
+    private static Application registeredApp;
+    private static BillingRepository registered;
+
+    public static void start(BillingRepository repository) {
+        if (registeredApp == MainApp.instance && registered == repository) {
+            return;
+        }
+        registeredApp = MainApp.instance;
+        registered = repository;
+        MainApp.instance.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                if (activity instanceof r_2) {
+                    repository.b((r_2) activity);
+                }
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                if (activity instanceof r_2) {
+                    repository.c((r_2) activity);
+                }
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                if (activity instanceof r_2) {
+                    repository.a();
+                }
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                if (activity instanceof r_2) {
+                    repository.d((r_2) activity);
+                }
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                if (activity instanceof r_2) {
+                    repository.e((r_2) activity);
+                }
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity instanceof r_2) {
+                    repository.f((r_2) activity);
+                }
+            }
+        });
+    }
+}

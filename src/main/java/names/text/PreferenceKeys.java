@@ -1,0 +1,6 @@
+package names.text;
+
+public class PreferenceKeys {
+
+    public static String notificationPrefKey = "pnf";
+}

@@ -1,0 +1,6 @@
+package operations.text;
+
+public class OperationStrings {
+
+    public static String neutralImpactName = "NONE";
+}

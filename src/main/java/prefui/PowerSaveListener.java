@@ -1,0 +1,41 @@
+package prefui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.PowerManager;
+import android.provider.Settings;
+
+import androidx.preference.Preference;
+
+import f0.n_2;
+
+import flar2.edgeblock.MainActivity;
+
+/**
+ * Click on the battery-optimisation row: asks the system to stop optimising the app's battery use,
+ * so the service is not stopped in the background.
+ */
+public final class PowerSaveListener implements n_2 {
+
+    public final MainActivity.SettingsFragment settings;
+    public final PowerManager powerManager;
+    public final String packageName;
+    public final int kind;
+
+    public PowerSaveListener(MainActivity.SettingsFragment settings, PowerManager powerManager, String packageName, int kind) {
+        this.settings = settings;
+        this.powerManager = powerManager;
+        this.packageName = packageName;
+        this.kind = kind;
+    }
+
+    @Override
+    public void d(Preference preference) {
+        try {
+            settings.startActivity(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
+                    Uri.parse("package:" + packageName)));
+        } catch (ActivityNotFoundException ignored) {
+        }
+    }
+}

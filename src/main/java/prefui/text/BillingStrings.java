@@ -1,0 +1,6 @@
+package prefui.text;
+
+public class BillingStrings {
+
+    public static String boolResType = "bool";
+}

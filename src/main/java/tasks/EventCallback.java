@@ -1,0 +1,38 @@
+package tasks;
+
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+import callbacks.PurchaseListener;
+
+import flar2.edgeblock.R;
+
+import values.text.PreferenceValues;
+
+/**
+ * Change listener of the "nbm" list: its summary follows the picked value, with the special
+ * summary for PreferenceValues.nbmValue as MainActivity sets it on opening.
+ */
+public final class EventCallback implements PurchaseListener {
+
+    public final int kind;
+    public final ListPreference list;
+
+    public EventCallback(int kind, ListPreference list) {
+        this.kind = kind;
+        this.list = list;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        if (PreferenceValues.nbmValue.equals(newValue)) {
+            list.z(list.a.getString(R.string.pref_nbm_p_summary));
+        } else {
+            int index = list.findIndexOfValue(String.valueOf(newValue));
+            if (index >= 0) {
+                list.z(list.getEntries()[index]);
+            }
+        }
+        return true;
+    }
+}

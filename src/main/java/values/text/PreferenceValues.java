@@ -1,0 +1,6 @@
+package values.text;
+
+public class PreferenceValues {
+
+    public static String nbmValue = "2";
+}

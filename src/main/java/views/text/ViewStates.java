@@ -1,0 +1,6 @@
+package views.text;
+
+public class ViewStates {
+
+    public static String goneStateName = "GONE";
+}

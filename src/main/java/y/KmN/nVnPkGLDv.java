@@ -1,0 +1,6 @@
+package y.KmN;
+
+public class nVnPkGLDv {
+
+    public static String GZgfUkAh = "Product list must not be empty.";
+}

@@ -1,0 +1,64 @@
+// Stand-in for Google datatransport (not served on Maven Central): SQLiteEventStore
+// over a given database: a() = the database, g = an SQL id list, e = count dropped events,
+// d = load the stored events of a backend and priority.
+package B0;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import metrics.DropReason;
+import model.EventKey;
+import model.EventSet;
+import persistence.StoredEvent;
+
+public class m_2 {
+    public final a_2 d;
+    private final SQLiteDatabase database;
+
+    public m_2(SQLiteDatabase database, a_2 config) {
+        this.database = database;
+        this.d = config;
+    }
+
+    public SQLiteDatabase a() {
+        return database;
+    }
+
+    public static String g(Iterable ids) {
+        StringBuilder sql = new StringBuilder("(");
+        for (Object id : ids) {
+            if (sql.length() > 1) {
+                sql.append(',');
+            }
+            sql.append(id);
+        }
+        return sql.append(')').toString();
+    }
+
+    public void e(long count, DropReason reason, String logSource) {
+        ContentValues values = new ContentValues();
+        values.put("log_source", logSource);
+        values.put("reason", reason.code);
+        values.put("events_dropped_count", count);
+        database.insert("log_event_dropped", null, values);
+    }
+
+    public List d(SQLiteDatabase db, EventKey key, int limit) {
+        List<StoredEvent> events = new ArrayList<>();
+        Cursor cursor = db.query("events", new String[]{"_id"}, "backend_name = ? AND priority = ?",
+                new String[]{key.name, String.valueOf(key.priority.ordinal())}, null, null, "_id", String.valueOf(limit));
+        try {
+            while (cursor.moveToNext()) {
+                events.add(new StoredEvent(cursor.getLong(0), key, new EventSet(new HashMap<>())));
+            }
+        } finally {
+            cursor.close();
+        }
+        return events;
+    }
+}
