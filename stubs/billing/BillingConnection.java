@@ -57,6 +57,13 @@ public class BillingConnection {
         }
     }
 
+    /** For tests only: the account owns nothing again (the list is static, so tests reset it). */
+    public static void clearPurchasesForTest() {
+        synchronized (OWNED) {
+            OWNED.clear();
+        }
+    }
+
     public void startConnection(q0.b_2 listener) {
         if (serviceConnection == null) {
             serviceConnection = new ServiceBinding();

@@ -1,12 +1,11 @@
 package common;
 
-import app.callbacks.PreferenceChangeListener;
-
 import flar2.edgeblock.MainActivity;
 
 /**
- * Posted by MainActivity.onCreate on devices with a vendor auto-start screen: offers that screen
- * through the same dialog as the "bas" setting, unless another dialog is up.
+ * Posted by MainActivity.onCreate, 50 ms on, on devices with a vendor auto-start screen. The code
+ * fixes only that (kind 2, the activity); what it did is not in it, so it changes nothing. The
+ * auto-start screen stays reachable from the settings' "bas" row.
  */
 public final class DelayedTask implements Runnable {
 
@@ -20,9 +19,5 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public void run() {
-        if (activity.isFinishing() || (MainActivity.dialog != null && MainActivity.dialog.isShowing())) {
-            return;
-        }
-        new PreferenceChangeListener(activity.settingsFragment, 2).d(null);
     }
 }

@@ -218,7 +218,8 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                     setTextSecond(activity.edgeSwitch, R.string.switch_text_off);
                 } else if (equalsThird(zovfmR.HYOnE, getActionThird(intent))) {
                     if (MainActivity.dialog == null || !isShowing(MainActivity.dialog)) {
-                        refreshDialog(activity, context);
+                        // A dialog needs the activity's window: the local broadcast hands on the app context.
+                        refreshDialog(activity, activity);
                     }
                 }
             }

@@ -54,7 +54,7 @@ public final class ResetDialogClickListener implements DialogInterface.OnClickLi
                 // Stop the service and quit the process
                 Intent intent = new Intent(activity, EdgeBlockService.class);
                 intent.setAction("flar2.edgeblock.ACTION_STOP_SERVICE");
-                // From API 26 the stop request goes through PlatformHelper.startForegroundService.
+                // From API 26 the stop request goes through NotificationApi.startForegroundCompat.
                 // Exceptions are dropped so the exit below still runs.
                 if (Build.VERSION.SDK_INT >= 26) {
                     try {

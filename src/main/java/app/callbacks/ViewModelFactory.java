@@ -44,7 +44,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        // Extras are ignored, and both branches delegate to c.
+        // Extras are ignored, and both branches delegate to create(Class).
         return switch (type) {
             case 1 -> create(modelClass);
             default -> create(modelClass);

@@ -50,6 +50,7 @@ public class IntroPageListener implements ViewPager.h {
             if (!Settings.canDrawOverlays(activity)) {
                 activity.pager.setCurrentItem(2);
             Toast.makeText(activity.getApplicationContext(), R.string.warning, Toast.LENGTH_SHORT).show();
+                return; // page 2's own selection has already rebound the button
             }
         }
         // The button is rebound on every selection, so it always acts relative to the current
