@@ -3,9 +3,5 @@
 package B0;
 
 public class a_2 {
-    public final int b;
-
-    public a_2(int loadBatchSize) {
-        this.b = loadBatchSize;
-    }
+    public int b;
 }

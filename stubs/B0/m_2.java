@@ -17,13 +17,8 @@ import model.EventSet;
 import persistence.StoredEvent;
 
 public class m_2 {
-    public final a_2 d;
-    private final SQLiteDatabase database;
-
-    public m_2(SQLiteDatabase database, a_2 config) {
-        this.database = database;
-        this.d = config;
-    }
+    public a_2 d;
+    public SQLiteDatabase database;
 
     public SQLiteDatabase a() {
         return database;

@@ -3,9 +3,6 @@
 package H0;
 
 public class g {
-    public final int kind;
-
     public g(int kind) {
-        this.kind = kind;
     }
 }

@@ -9,19 +9,13 @@ import java.util.concurrent.Callable;
 
 public class BuyRunnable implements Callable<Bundle> {
     public final BillingConnection client;
-    public final int requestCode;
     public final String productId;
     public final String productType;
-    public final FlowParams params;
-    public final Bundle extras;
 
     public BuyRunnable(BillingConnection client, int requestCode, String productId, String productType, FlowParams params, Bundle extras) {
         this.client = client;
-        this.requestCode = requestCode;
         this.productId = productId;
         this.productType = productType;
-        this.params = params;
-        this.extras = extras;
     }
 
     @Override

@@ -10,13 +10,11 @@ public class LegacyBuyTask implements Callable<Bundle> {
     public final BillingConnection client;
     public final String productId;
     public final String productType;
-    public final int apiVersion;
 
     public LegacyBuyTask(BillingConnection client, String productId, String productType, int apiVersion) {
         this.client = client;
         this.productId = productId;
         this.productType = productType;
-        this.apiVersion = apiVersion;
     }
 
     @Override

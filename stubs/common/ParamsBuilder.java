@@ -6,13 +6,11 @@ package common;
 import billing.ProductInfo;
 
 public class ParamsBuilder {
-    public final int kind;
     public ProductInfo productDetails;
     public String offerToken;
     public String productId;
     public String productType;
 
     public ParamsBuilder(int kind, boolean unused) {
-        this.kind = kind;
     }
 }

@@ -7,11 +7,9 @@ import android.view.ViewGroup;
 
 public class DismissListener implements View.OnClickListener {
 
-    public final int kind;
     public final RatePrompt prompt;
 
     public DismissListener(int kind, RatePrompt prompt) {
-        this.kind = kind;
         this.prompt = prompt;
     }
 

@@ -10,9 +10,6 @@ public class AlertDialog extends android.app.AlertDialog {
         setTitle(params.title);
         setMessage(params.message);
         setCancelable(params.cancelable);
-        if (params.view != null) {
-            setView(params.view);
-        }
         if (params.positiveText != null) {
             setButton(BUTTON_POSITIVE, params.positiveText, params.positiveListener);
         }

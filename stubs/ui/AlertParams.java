@@ -3,14 +3,12 @@ package ui;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.View;
 
 public class AlertParams {
     public final Context context;
     public CharSequence title;
     public CharSequence message;
     public boolean cancelable = true;
-    public View view;
     public CharSequence positiveText;
     public DialogInterface.OnClickListener positiveListener;
     public DialogInterface.OnClickListener dismissListener;

@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 public class ViewModelProvider {
@@ -17,13 +16,9 @@ public class ViewModelProvider {
     public interface Factory {
         <T extends ViewModel> T create(Class<T> modelClass);
 
-        default <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-            return create(modelClass);
-        }
+        <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras);
 
-        default <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras) {
-            return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
-        }
+        <T extends ViewModel> T create(KClass<T> modelClass, CreationExtras extras);
     }
 
     private static final Map<Object, Map<String, ViewModel>> STORES = new WeakHashMap<>();

@@ -3,11 +3,6 @@
 package app.analytics;
 
 public class EventStoreHolder {
-    public final Object eventStore;
-    public final Object metricsStore;
-
-    public EventStoreHolder(Object eventStore, Object metricsStore) {
-        this.eventStore = eventStore;
-        this.metricsStore = metricsStore;
-    }
+    public Object eventStore;
+    public Object metricsStore;
 }

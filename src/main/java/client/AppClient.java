@@ -3,7 +3,8 @@ package client;
 import android.app.Application;
 
 /**
- * The app's key client: holds the application and the provider its key comes from.
+ * The app's key client, made by MainApp with the provider its key comes from. Nothing in the app
+ * asks it for the key, so it keeps nothing.
  */
 public class AppClient {
 
@@ -11,11 +12,6 @@ public class AppClient {
         String provideKey();
     }
 
-    public final Application application;
-    public final KeyProvider keyProvider;
-
     public AppClient(Application application, KeyProvider keyProvider) {
-        this.application = application;
-        this.keyProvider = keyProvider;
     }
 }

@@ -9,12 +9,7 @@ import flar2.edgeblock.MainActivity;
  */
 public final class DelayedTask implements Runnable {
 
-    public final int kind;
-    public final MainActivity activity;
-
     public DelayedTask(int kind, MainActivity activity) {
-        this.kind = kind;
-        this.activity = activity;
     }
 
     @Override

@@ -8,22 +8,18 @@ public class LifecycleHooks {
 
     public static final int[] VALUES = new int[0];
 
-    /** Reports activity starts and stops to a Tracker. */
+    /** The activity callbacks MainApp registers; the app acts on none of the events. */
     public static class Callbacks implements Application.ActivityLifecycleCallbacks {
-        public final Tracker tracker;
 
         public Callbacks(Tracker tracker) {
-            this.tracker = tracker;
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
-            tracker.startedActivities++;
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            tracker.startedActivities--;
         }
 
         @Override

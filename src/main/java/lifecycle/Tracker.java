@@ -1,17 +1,13 @@
 package lifecycle;
 
 /**
- * Counts the app's started activities.
+ * The tracker MainApp hands to its activity callbacks. Nothing reads from it, so it keeps nothing.
  */
 public class Tracker {
 
     public static class Config {
     }
 
-    public final Config config;
-    public int startedActivities;
-
     public Tracker(Config config) {
-        this.config = config;
     }
 }

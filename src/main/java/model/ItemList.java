@@ -3,8 +3,4 @@ package model;
 public class ItemList {
 
     public Object[] items;
-
-    public ItemList(Object[] items) {
-        this.items = items;
-    }
 }

@@ -8,10 +8,7 @@ import settings.PrefStore;
  */
 public final class ExpandListener {
 
-    public final int kind;
-
     public ExpandListener(int kind) {
-        this.kind = kind;
     }
 
     public void onExpandButtonClick() {

@@ -19,15 +19,11 @@ import flar2.edgeblock.MainActivity;
 public final class PowerSaveListener implements n_2 {
 
     public final MainActivity.SettingsFragment settings;
-    public final PowerManager powerManager;
     public final String packageName;
-    public final int kind;
 
     public PowerSaveListener(MainActivity.SettingsFragment settings, PowerManager powerManager, String packageName, int kind) {
         this.settings = settings;
-        this.powerManager = powerManager;
         this.packageName = packageName;
-        this.kind = kind;
     }
 
     @Override

@@ -7,12 +7,10 @@ import flar2.edgeblock.EdgeBlockService;
  */
 public final class DispatchRunnable implements Runnable {
     public final int rotation;
-    public final int kind;
     public final EdgeBlockService service;
 
     public DispatchRunnable(int rotation, int kind, EdgeBlockService service) {
         this.rotation = rotation;
-        this.kind = kind;
         this.service = service;
     }
 

@@ -15,11 +15,9 @@ import values.text.PreferenceValues;
  */
 public final class EventCallback implements PurchaseListener {
 
-    public final int kind;
     public final ListPreference list;
 
     public EventCallback(int kind, ListPreference list) {
-        this.kind = kind;
         this.list = list;
     }
 

@@ -18,9 +18,6 @@ public class ActionBarOverlayLayout extends FrameLayout {
 
     public void setHideOnContentScrollEnabled(boolean enabled) {
         hideOnContentScroll = enabled;
-        if (!enabled) {
-            bar.setTranslationY(0f);
-        }
     }
 
     @Override

@@ -28,7 +28,6 @@ public class FragmentManager {
             if (fragment.view == null) {
                 return;
             }
-            fragment.onViewCreated(fragment.view, null);
         }
         container.addView(fragment.view);
     }

@@ -11,6 +11,8 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import compat.ColorCompat;
 
+import content.ContextUtils;
+
 import drawables.DrawableTint;
 
 import fragment.HostTransaction;
@@ -56,6 +58,7 @@ public class AboutActivity extends HostActivity {
                 Drawable icon = terms.f();
                 if (icon != null) {
                     Context context = requireContext();
+                    Object lock = ContextUtils.LOCK;
                     // Both icons use the same color resource.
                     DrawableTint.setTint(icon, ColorCompat.getColor(context, 2131099694));
                 }
@@ -65,6 +68,7 @@ public class AboutActivity extends HostActivity {
                     Drawable privacyIcon = privacy.f();
                     if (privacyIcon != null) {
                         Context context = requireContext();
+                        Object lock = ContextUtils.LOCK;
                         DrawableTint.setTint(privacyIcon, ColorCompat.getColor(context, 2131099694));
                     }
                 }

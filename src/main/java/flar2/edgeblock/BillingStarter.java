@@ -9,9 +9,9 @@ import androidx.lifecycle.r_2;
 import app.billing.BillingRepository;
 
 /**
- * Registers the billing repository as an observer of the app's activities: the lifecycle events of
- * every activity that is a LifecycleOwner reach the repository's DefaultLifecycleObserver methods
- * (a() on resume refreshes the purchases).
+ * Registers the billing repository as an observer of the app's activities: each time an activity
+ * that is a LifecycleOwner resumes, the repository's a() (onResume) refreshes the purchases. Its
+ * other DefaultLifecycleObserver methods do nothing.
  */
 public final class BillingStarter {
     private static Application registeredApp;
@@ -26,16 +26,10 @@ public final class BillingStarter {
         MainApp.instance.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {
-                if (activity instanceof r_2) {
-                    repository.b((r_2) activity);
-                }
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                if (activity instanceof r_2) {
-                    repository.c((r_2) activity);
-                }
             }
 
             @Override
@@ -47,16 +41,10 @@ public final class BillingStarter {
 
             @Override
             public void onActivityPaused(Activity activity) {
-                if (activity instanceof r_2) {
-                    repository.d((r_2) activity);
-                }
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
-                if (activity instanceof r_2) {
-                    repository.e((r_2) activity);
-                }
             }
 
             @Override
@@ -65,9 +53,6 @@ public final class BillingStarter {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                if (activity instanceof r_2) {
-                    repository.f((r_2) activity);
-                }
             }
         });
     }

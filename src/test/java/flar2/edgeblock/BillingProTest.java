@@ -3,7 +3,6 @@ package flar2.edgeblock;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.z_2;
@@ -73,21 +72,6 @@ public class BillingProTest {
                 "bm90IGEgc2lnbmF0dXJl");
     }
 
-    private static View findText(View view, CharSequence text) {
-        if (view instanceof TextView && text.toString().equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void proFromTheMenuIsRefusedByTheStoreAndTheUserIsTold() {
         MainActivity activity = start().get();
@@ -121,7 +105,7 @@ public class BillingProTest {
     public void switchingPobOnWhileNotProStartsThePurchaseInstead() {
         MainActivity activity = start().get();
 
-        View title = findText(activity.getWindow().getDecorView(), activity.getString(R.string.pref_pob_title));
+        View title = MainScreenTestBase.find(activity.getWindow().getDecorView(), TextView.class, activity.getString(R.string.pref_pob_title));
         ((View) title.getParent().getParent()).performClick();
         settle();
 

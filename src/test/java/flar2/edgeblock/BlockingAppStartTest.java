@@ -15,7 +15,6 @@ import settings.PrefStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** J14: what MainApp.onCreate does at the app's start. */
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 public class BlockingAppStartTest {
 
     @Test
-    public void appStartMovesOldEdgeKeysResetsPexAndSetsUpClients() throws Exception {
+    public void appStartMovesOldEdgeKeysResetsPexAndRegistersLifecycleCallbacks() throws Exception {
         MainApp app = (MainApp) RuntimeEnvironment.getApplication();
         String[][] moves = {{"pss", "pl", "pr"}, {"ptb", "pt", "pb"}, {"lss", "ll", "lr"},
                 {"ltb", "lt", "lb"}, {"fss", "fsl", "fsr"}, {"ftb", "fst", "fsb"}};
@@ -51,6 +50,5 @@ public class BlockingAppStartTest {
             registered |= callback instanceof LifecycleHooks.Callbacks;
         }
         assertTrue(registered);
-        assertSame(app, app.client.application);
     }
 }

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import me.relex.circleindicator.CircleIndicator;
 
 import org.junit.Before;
@@ -95,12 +93,8 @@ public class IntroActivityTest {
         assertEquals(arg, main.getStringExtra(arg));
         assertTrue(intro.isFinishing());
 
-        // "pfr" is set: the next start goes to the main screen.
+        // "pfr" is set: the next start goes to the main screen (StartActivityTest).
         assertTrue(PrefStore.getBoolean("pfr"));
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing (the library is not served on Maven Central): its logging and
-// response-bundle helper: f/g log a warning, a reads RESPONSE_CODE (6 = ERROR when absent), d
-// reads DEBUG_MESSAGE.
+// response-bundle helper: f/g log a warning, a reads RESPONSE_CODE (0 = OK when absent, 6 = ERROR
+// for no bundle or a code of another type), d reads DEBUG_MESSAGE.
 package com.google.android.gms.internal.play_billing;
 
 import android.os.Bundle;
