@@ -1,9 +1,11 @@
 // Stand-in for androidx.preference.Preference: one row of a settings list (icon, title, summary), bound to
 // a key of the default SharedPreferences. Fields keep the names the callers use: a = context, k = icon,
-// j = icon resource, l = key, e_3 = change listener, f = click listener.
+// j = icon resource, l = key, e_3 = change listener, f = click listener; a row without one starts its
+// <intent>, if it has one.
 package androidx.preference;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -41,6 +43,7 @@ public class Preference {
     public boolean visible = true;
     public PurchaseListener e_3;
     public n_2 f;
+    public Intent intent;
     public PreferenceFragmentCompat fragment;
 
     public Preference(Context context, AttributeSet attrs) {
@@ -157,6 +160,8 @@ public class Preference {
                 Preference.this.onClick();
                 if (f != null) {
                     f.d(Preference.this);
+                } else if (intent != null) {
+                    fragment.startActivity(intent);
                 }
             }
         });

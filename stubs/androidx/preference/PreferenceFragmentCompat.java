@@ -3,6 +3,7 @@
 package androidx.preference;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.XmlResourceParser;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -37,7 +38,10 @@ public abstract class PreferenceFragmentCompat extends Fragment {
         Preference root = null;
         try (XmlResourceParser parser = requireContext().getResources().getXml(preferencesResId)) {
             for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event == XmlPullParser.START_TAG) {
+                if (event == XmlPullParser.START_TAG && parser.getName().equals("intent")) {
+                    // The enclosing preference keeps its <intent>; parseIntent reads through its end tag.
+                    open.peek().intent = Intent.parseIntent(requireContext().getResources(), parser, parser);
+                } else if (event == XmlPullParser.START_TAG) {
                     String name = parser.getName();
                     Preference preference = (Preference) Class.forName(name.indexOf('.') < 0 ? "androidx.preference." + name : name)
                             .getConstructor(Context.class, AttributeSet.class).newInstance(requireContext(), parser);

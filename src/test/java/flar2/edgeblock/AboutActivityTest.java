@@ -81,6 +81,11 @@ public class AboutActivityTest {
         Intent terms = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
         assertEquals(Uri.parse(LinkStrings.EXTERNAL_LINK), terms.getData());
+        // Privacy opens the privacy page its XML names.
+        rows.getChildAt(1).performClick();
+        Intent privacy = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals(Uri.parse("https://www.example.com/privacy"), privacy.getData());
     }
 
     @Test

@@ -1,11 +1,9 @@
+// Stand-in for an outside library's client that MainApp creates with a provider of the signing-certificate
+// key: it does nothing, because nothing in the app reads it; it makes and accepts no key.
 package client;
 
 import android.app.Application;
 
-/**
- * The app's key client, made by MainApp with the provider its key comes from. Nothing in the app
- * asks it for the key, so it keeps nothing.
- */
 public class AppClient {
 
     public interface KeyProvider {

@@ -1,3 +1,5 @@
+// Stand-in for Material's dynamic-colour set-up (its static values and its activity-lifecycle callbacks):
+// it does nothing, because nothing in the app reads it.
 package lifecycle;
 
 import android.app.Activity;
@@ -8,7 +10,6 @@ public class LifecycleHooks {
 
     public static final int[] VALUES = new int[0];
 
-    /** The activity callbacks MainApp registers; the app acts on none of the events. */
     public static class Callbacks implements Application.ActivityLifecycleCallbacks {
 
         public Callbacks(Tracker tracker) {
