@@ -58,7 +58,7 @@ public final class AboutPreferenceClickListener implements PreferenceClickListen
                 // Any exception from startActivity, such as no app handling the URI, is swallowed.
                 // The click then does nothing instead of crashing.
                 try {
-                    appDashboardOpener.startActivity(new Intent(BillingStrings.INTENT_ACTION, Uri.parse("market://details?id=com.example.appdashboard")));
+                    appDashboardOpener.startActivity(new Intent(BillingStrings.VIEW_INTENT_ACTION, Uri.parse("market://details?id=com.example.appdashboard")));
                     return;
                 } catch (Exception unused) {
                     return;

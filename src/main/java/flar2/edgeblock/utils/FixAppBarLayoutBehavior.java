@@ -52,6 +52,7 @@ public class FixAppBarLayoutBehavior
     public void r(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         // Unconsumed distance is what remains after the target scrolled itself, so the same
         // end-of-range check applies to it.
+        super.r(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
         fixNestedScroll(dyUnconsumed, child, target, type);
     }
 }
