@@ -5,9 +5,9 @@ package ui;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
-public class HostActivity extends Activity implements r_2 {
+public class HostActivity extends Activity implements LifecycleOwner {
 
     private final FragmentManager fragmentManager = new FragmentManager(this);
     private ActionBar actionBar;

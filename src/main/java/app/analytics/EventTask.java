@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.preference.Preference;
 import androidx.preference.SeekBarPreference;
 
@@ -238,14 +238,14 @@ public final class EventTask implements sync.ActionListener, persistence.EventWr
                 String sku = (String)iterator.next();
                 PurchaseState state = PurchaseState.PSPA;
                 // SKUs with no registered entry are skipped, and the rest are given PSPA.
-                z_2 liveData = (z_2)repository.skuLiveData.get(sku);
+                LiveData liveData = (LiveData)repository.skuLiveData.get(sku);
                 if (liveData != null) {
-                    liveData.h(state);
+                    liveData.postValue(state);
                 }
             }
 
             ArrayList purchases = purchase.a();
-            repository.purchaseEvents.h(purchases);
+            repository.purchaseEvents.postValue(purchases);
         }
 
     }

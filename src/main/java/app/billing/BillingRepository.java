@@ -15,8 +15,10 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.n_2;
@@ -57,7 +59,7 @@ import common.ParamsBuilder;
 
 import y.KmN.nVnPkGLDv;
 
-public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0.b_2, q0.h_2 {
+public final class BillingRepository implements DefaultLifecycleObserver, q0.i_2, q0.b_2, q0.h_2 {
     public static volatile BillingRepository instance;
     public static int retryCount;
     public final SingleItemList productClient;
@@ -68,7 +70,7 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
     public final HashMap skuMediators;
     public final SingleLiveEvent purchaseEvents;
     public final SingleLiveEvent errorEvents;
-    public final z_2 entitlementState;
+    public final LiveData entitlementState;
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public long retryDelayMs = 1000;
@@ -80,39 +82,39 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
 
 
     @Override
-    public void a() {
-        z_2 liveData = entitlementState;
-        Object value = liveData.e;
-        if (value == z_2.k) {
+    public void onResume() {
+        LiveData liveData = entitlementState;
+        Object value = liveData.mData;
+        if (value == LiveData.NOT_SET) {
             value = null;
         }
         Boolean isEntitled = (Boolean) value;
         if (connected && (isEntitled == null || !isEntitled)) {
             restorePurchases();
         } else if (isEntitled != null && isEntitled) {
-            liveData.h(Boolean.FALSE);
+            liveData.postValue(Boolean.FALSE);
         }
     }
 
     @Override
-    public void b(r_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public void c(r_2 owner) {
+    public void onStart(LifecycleOwner owner) {
     }
 
 
     @Override
-    public void d(r_2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void e(r_2 owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public void f(r_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
     }
 
     public BillingRepository(Application application) {
@@ -133,7 +135,7 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
             this.skuMediators = new HashMap();
             this.purchaseEvents = new SingleLiveEvent();
             this.errorEvents = new SingleLiveEvent();
-            this.entitlementState = new z_2();
+            this.entitlementState = new MutableLiveData();
             this.retryDelayMs = 1000;
             n_2 it = products.iterator();
             while (true) {
@@ -142,13 +144,13 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
                     break;
                 }
                 q0.k_2 item = (q0.k_2) iterator.next();
-                z_2 skuData = new z_2();
+                LiveData skuData = new MutableLiveData();
                 MediatorData mediatorData = new MediatorData(this);
                 String str2 = item.a;
                 this.skuLiveData.put(str2, skuData);
                 this.skuMediators.put(str2, mediatorData);
             }
-            this.entitlementState.j(Boolean.FALSE);
+            this.entitlementState.setValue(Boolean.FALSE);
             H0.g params = new H0.g(14);
             if (application == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
@@ -183,9 +185,9 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
             while (it.hasNext()) {
                 ProductInfo productDetails = (ProductInfo) it.next();
                 String productId = productDetails.productId;
-                z_2 liveData = (z_2) this.skuMediators.get(productId);
+                LiveData liveData = (LiveData) this.skuMediators.get(productId);
                 if (liveData != null) {
-                    liveData.h(productDetails);
+                    liveData.postValue(productDetails);
                 }
             }
         }
@@ -196,13 +198,13 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
         int responseCode = billingResult.responseCode;
         if (responseCode != 0) {
             if (responseCode == 3) {
-                this.errorEvents.j("Billing unavailable");
+                this.errorEvents.setValue("Billing unavailable");
             }
         } else if (purchaseList != null) {
             processPurchases(purchaseList, null);
             return;
         }
-        this.entitlementState.h(Boolean.FALSE);
+        this.entitlementState.postValue(Boolean.FALSE);
     }
 
     public final void processPurchases(List purchaseList, List productList) {
@@ -213,7 +215,7 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
                 Iterator it = purchase.a().iterator();
                 while (it.hasNext()) {
                     String sku = (String) it.next();
-                    z_2 liveData = (z_2) this.skuLiveData.get(sku);
+                    LiveData liveData = (LiveData) this.skuLiveData.get(sku);
                     if (liveData == null) {
                         continue;
                     }
@@ -321,11 +323,11 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
             for (String sku : (List<String>) productList) {
                 if (!skuStates.contains(sku)) {
                     PurchaseState state = PurchaseState.PSU;
-                    z_2 liveData = (z_2) this.skuLiveData.get(sku);
+                    LiveData liveData = (LiveData) this.skuLiveData.get(sku);
                     if (liveData == null) {
                         continue;
                     }
-                    liveData.h(state);
+                    liveData.postValue(state);
                 }
             }
         }
@@ -449,7 +451,7 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
         Iterator it = purchase.a().iterator();
         while (it.hasNext()) {
             String sku = (String) it.next();
-            z_2 liveData = (z_2) this.skuLiveData.get(sku);
+            LiveData liveData = (LiveData) this.skuLiveData.get(sku);
             if (liveData == null) {
                 continue;
             }
@@ -471,7 +473,7 @@ public final class BillingRepository implements androidx.lifecycle.d, q0.i_2, q0
             else {
                 state = PurchaseState.PSP;
             }
-            liveData.h(state);
+            liveData.postValue(state);
         }
     }
 }

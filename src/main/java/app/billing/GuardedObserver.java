@@ -1,20 +1,20 @@
 package app.billing;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Observer;
 
-public final class GuardedObserver implements A_2 {
+public final class GuardedObserver implements Observer {
     public final SingleLiveEvent liveData;
-    public final A_2 observer;
+    public final Observer observer;
 
-    public GuardedObserver(SingleLiveEvent SingleLiveEvent, A_2 observer) {
+    public GuardedObserver(SingleLiveEvent SingleLiveEvent, Observer observer) {
         this.liveData = SingleLiveEvent;
         this.observer = observer;
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         if (this.liveData.pending.compareAndSet(true, false)) {
-            this.observer.a(obj);
+            this.observer.onChanged(obj);
         }
     }
 }

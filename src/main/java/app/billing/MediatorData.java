@@ -2,21 +2,23 @@ package app.billing;
 
 import android.os.SystemClock;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Source;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public class MediatorData extends z_2 {
+public class MediatorData extends MutableLiveData {
     public final int mode;
     public Object data;
 
     public MediatorData() {
         super();
         this.mode = 1;
-        this.data = new o.f_2();
+        this.data = new SafeIterableMap();
     }
 
     public MediatorData(BillingRepository billingRepository) {
@@ -28,11 +30,11 @@ public class MediatorData extends z_2 {
     public MediatorData(Object data) {
         super(data);
         this.mode = 1;
-        this.data = new o.f_2();
+        this.data = new SafeIterableMap();
     }
 
     @Override
-    public final void f() {
+    public final void onActive() {
         switch (this.mode) {
             case 0:
                 if (SystemClock.elapsedRealtime() - ((BillingRepository) this.data).lastQueryTime > 14400000) {
@@ -43,12 +45,11 @@ public class MediatorData extends z_2 {
                 }
                 return;
             default:
-                Iterator it = ((o.f_2) this.data).iterator();
+                Iterator it = ((SafeIterableMap) this.data).iterator();
                 while (true) {
-                    o.b_2 entries = (o.b_2) it;
-                    if (entries.hasNext()) {
-                        y_2 source = (y_2) ((Map.Entry) entries.next()).getValue();
-                        source.a.e(source);
+                    if (it.hasNext()) {
+                        Source source = (Source) ((Map.Entry) it.next()).getValue();
+                        source.mLiveData.observeForever(source);
                     } else {
                         return;
                     }
@@ -57,15 +58,14 @@ public class MediatorData extends z_2 {
     }
 
     @Override
-    public void g() {
+    public void onInactive() {
         switch (this.mode) {
             case 1:
-                Iterator it = ((o.f_2) this.data).iterator();
+                Iterator it = ((SafeIterableMap) this.data).iterator();
                 while (true) {
-                    o.b_2 entries = (o.b_2) it;
-                    if (entries.hasNext()) {
-                        y_2 source = (y_2) ((Map.Entry) entries.next()).getValue();
-                        source.a.i(source);
+                    if (it.hasNext()) {
+                        Source source = (Source) ((Map.Entry) it.next()).getValue();
+                        source.mLiveData.removeObserver(source);
                     } else {
                         return;
                     }
@@ -75,35 +75,35 @@ public class MediatorData extends z_2 {
         }
     }
 
-    public void addSource(z_2 liveData, A_2 onChanged) {
+    public void addSource(LiveData liveData, Observer onChanged) {
         if (liveData == null) {
             throw new NullPointerException("source cannot be null");
         }
-        y_2 source = new y_2(liveData, onChanged);
-        o.f_2 sources = (o.f_2) this.data;
-        o.c_2 existing = sources.e(liveData);
+        Source source = new Source(liveData, onChanged);
+        SafeIterableMap sources = (SafeIterableMap) this.data;
+        SafeIterableMap.Entry existing = sources.get(liveData);
         Object obj = null;
         if (existing != null) {
-            obj = existing.b;
+            obj = existing.mValue;
         } else {
-            o.c_2 newEntry = new o.c_2(liveData, source);
-            sources.d++;
-            o.c_2 tail = sources.b;
+            SafeIterableMap.Entry newEntry = new SafeIterableMap.Entry(liveData, source);
+            sources.mSize++;
+            SafeIterableMap.Entry tail = sources.mEnd;
             if (tail == null) {
-                sources.a = newEntry;
-                sources.b = newEntry;
+                sources.mStart = newEntry;
+                sources.mEnd = newEntry;
             } else {
-                tail.c = newEntry;
-                newEntry.d = tail;
-                sources.b = newEntry;
+                tail.mNext = newEntry;
+                newEntry.mPrevious = tail;
+                sources.mEnd = newEntry;
             }
         }
-        y_2 previous = (y_2) obj;
-        if (previous == null || previous.b == onChanged) {
+        Source previous = (Source) obj;
+        if (previous == null || previous.mObserver == onChanged) {
             if (previous == null) {
-                int activeCount = this.c;
+                int activeCount = this.mActiveCount;
                 if (activeCount > 0) {
-                    liveData.e(source);
+                    liveData.observeForever(source);
                 }
             }
         } else {

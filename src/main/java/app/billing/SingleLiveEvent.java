@@ -3,8 +3,8 @@ package app.billing;
 import android.util.Log;
 
 import androidx.appcompat.view.menu.Jid.ypemeorWNQ;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -16,16 +16,16 @@ public final class SingleLiveEvent extends MediatorData {
     }
 
     @Override
-    public final void d(r_2 lifecycleOwner, A_2 observer) {
-        if (this.c > 0) {
+    public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
+        if (this.mActiveCount > 0) {
             Log.w("SingleMediatorLiveEvent", ypemeorWNQ.GWvFyTA);
         }
-        super.d(lifecycleOwner, new GuardedObserver(this, observer));
+        super.observe(lifecycleOwner, new GuardedObserver(this, observer));
     }
 
     @Override
-    public final void j(Object obj) {
+    public final void setValue(Object obj) {
         this.pending.set(true);
-        super.j(obj);
+        super.setValue(obj);
     }
 }

@@ -1,14 +1,14 @@
 package app.billing;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Observer;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class SkuListObserver implements A_2 {
+public final class SkuListObserver implements Observer {
     @Override
-    public void a(Object plans) {
+    public void onChanged(Object plans) {
         Iterator it = ((List) plans).iterator();
         while (it.hasNext()) {
             Objects.requireNonNull((String) it.next());

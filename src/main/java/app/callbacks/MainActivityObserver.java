@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Observer;
 
 import app.billing.SingleLiveEvent;
 import settings.PrefStore;
@@ -16,7 +16,7 @@ import java.util.List;
  * One callback class serves several sources. The type value picks the branch and the class that
  * target is cast to.
  */
-public final class MainActivityObserver implements A_2 {
+public final class MainActivityObserver implements Observer {
 
     public final int type;
     public final Object target;
@@ -27,7 +27,7 @@ public final class MainActivityObserver implements A_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Object target = this.target;
         switch (type) {
             case 0: {
@@ -70,7 +70,7 @@ public final class MainActivityObserver implements A_2 {
                 return;
             }
             default:
-                ((SingleLiveEvent) target).j((Integer) value);
+                ((SingleLiveEvent) target).setValue((Integer) value);
                 return;
         }
     }

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.billing.BillingRepository;
 
 /**
  * Registers the billing repository as an observer of the app's activities: each time an activity
- * that is a LifecycleOwner resumes, the repository's a() (onResume) refreshes the purchases. Its
- * other DefaultLifecycleObserver methods do nothing.
+ * that is a LifecycleOwner resumes, the repository's onResume refreshes the purchases. Its other
+ * DefaultLifecycleObserver methods do nothing.
  */
 public final class BillingStarter {
     private static Application registeredApp;
@@ -34,8 +34,8 @@ public final class BillingStarter {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                if (activity instanceof r_2) {
-                    repository.a();
+                if (activity instanceof LifecycleOwner) {
+                    repository.onResume();
                 }
             }
 

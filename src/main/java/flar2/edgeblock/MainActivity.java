@@ -39,9 +39,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.lT.EgFMTU;
 import androidx.core.widget.lT.zovfmR;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.M_2;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.z_2;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.FunctionObserver;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MapFunction;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
@@ -429,24 +430,24 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         billingReady = false;
 
         String skuKey = Products.productId;
-        z_2 skuState = (z_2) primarySkuViewModel.merger.repository.skuLiveData.get(skuKey);
+        LiveData skuState = (LiveData) primarySkuViewModel.merger.repository.skuLiveData.get(skuKey);
         AlwaysTrueFunction transform = new AlwaysTrueFunction();
         Intrinsics.checkNotNullParameter(skuState, "<this>");
-        Object currentValue = skuState.e;
-        Object notSet = z_2.k;
+        Object currentValue = skuState.mData;
+        Object notSet = LiveData.NOT_SET;
         MediatorData mediator;
         if (currentValue != notSet) {
-            Object value = skuState.e;
+            Object value = skuState.mData;
             mediator = new MediatorData(transform.invoke(value != notSet ? value : null));
-            mediator.data = new o.f_2();
+            mediator.data = new SafeIterableMap();
         } else {
             mediator = new MediatorData();
         }
-        M_2 mapper = new M_2(mediator, transform);
-        mediator.addSource(skuState, new N_2(mapper));
-        mediator.d(this, new MainActivityObserver(0, this));
-        primarySkuViewModel.merger.repository.errorEvents.d(this, new MainActivityObserver(1, this));
-        primarySkuViewModel.merger.repository.purchaseEvents.d(this, new MainActivityObserver(2, this));
+        MapFunction mapper = new MapFunction(mediator, transform);
+        mediator.addSource(skuState, new FunctionObserver(mapper));
+        mediator.observe(this, new MainActivityObserver(0, this));
+        primarySkuViewModel.merger.repository.errorEvents.observe(this, new MainActivityObserver(1, this));
+        primarySkuViewModel.merger.repository.purchaseEvents.observe(this, new MainActivityObserver(2, this));
         BillingStarter.start(primarySkuViewModel.merger.repository);
 
         viewModel = (SecondarySkuViewModel) new ViewModelProvider(this, new ViewModelFactory(primarySkuViewModel.merger, 1)).get(SecondarySkuViewModel.class);
@@ -664,8 +665,8 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         String item_sku = Products.productId;
         if (billingReady) {
             BillingRepository repository = viewModel.merger.repository;
-            Object value = ((z_2) repository.skuMediators.get(item_sku)).e;
-            ProductInfo productInfo = (ProductInfo) (value == z_2.k ? null : value);
+            Object value = ((LiveData) repository.skuMediators.get(item_sku)).mData;
+            ProductInfo productInfo = (ProductInfo) (value == LiveData.NOT_SET ? null : value);
             if (productInfo != null) {
                 ParamsBuilder paramsBuilder = new ParamsBuilder(23, false);
                 paramsBuilder.productDetails = productInfo;
@@ -1024,11 +1025,11 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                     }
                 }
                 if (result.responseCode == 0) {
-                    resultRepository.entitlementState.h(Boolean.TRUE);
+                    resultRepository.entitlementState.postValue(Boolean.TRUE);
                 }
                 return;
             }
-            repository.errorEvents.j("PSU");
+            repository.errorEvents.setValue("PSU");
         }
     }
 

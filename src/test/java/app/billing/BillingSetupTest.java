@@ -2,7 +2,7 @@ package app.billing;
 
 import android.os.Looper;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import billing.BillingConnection;
 import billing.BillingResults;
@@ -46,7 +46,7 @@ public class BillingSetupTest {
         unavailable.h(BillingResults.of("Billing is unavailable.", 3));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(unavailable.connected);
-        assertEquals(PurchaseState.PSU, ((z_2) unavailable.skuLiveData.get("pro")).e);
+        assertEquals(PurchaseState.PSU, ((LiveData) unavailable.skuLiveData.get("pro")).mData);
         assertEquals(0, BillingRepository.retryCount);
 
         BillingRepository failed = repositoryAwaitingSetup();
@@ -60,6 +60,6 @@ public class BillingSetupTest {
         assertEquals(2, BillingRepository.retryCount);
         assertTrue(failed.connected);
         assertEquals(1000, failed.retryDelayMs);
-        assertEquals(PurchaseState.PSU, ((z_2) failed.skuLiveData.get("pro")).e);
+        assertEquals(PurchaseState.PSU, ((LiveData) failed.skuLiveData.get("pro")).mData);
     }
 }

@@ -5,7 +5,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import app.billing.BillingRepository;
 import app.billing.PurchaseState;
@@ -51,8 +51,8 @@ public class BillingProTest {
     }
 
     private static Object value(Object liveData) {
-        Object v = ((z_2) liveData).e;
-        return v == z_2.k ? null : v;
+        Object v = ((LiveData) liveData).mData;
+        return v == LiveData.NOT_SET ? null : v;
     }
 
     // Runs the main looper, including the stand-in's answers and the repository's delayed re-query.

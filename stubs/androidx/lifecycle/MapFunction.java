@@ -4,18 +4,18 @@ package androidx.lifecycle;
 
 import kotlin.jvm.functions.Function1;
 
-public class M_2 implements Function1 {
-    public final z_2 result;
+public class MapFunction implements Function1 {
+    public final LiveData result;
     public final Function1 transform;
 
-    public M_2(z_2 result, Function1 transform) {
+    public MapFunction(LiveData result, Function1 transform) {
         this.result = result;
         this.transform = transform;
     }
 
     @Override
     public Object invoke(Object value) {
-        result.j(transform.invoke(value));
+        result.setValue(transform.invoke(value));
         return null;
     }
 }

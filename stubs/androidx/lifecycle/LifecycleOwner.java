@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.LifecycleOwner (not served by Maven Central). It declares no
 // methods: an owner that is an Activity is followed through the Application's activity callbacks
-// (see z_2 and flar2.edgeblock.BillingStarter).
+// (see LiveData and flar2.edgeblock.BillingStarter).
 package androidx.lifecycle;
 
-public interface r_2 {
+public interface LifecycleOwner {
 }

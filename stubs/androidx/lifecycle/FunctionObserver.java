@@ -2,15 +2,15 @@
 // Central): forwards each value to the map function.
 package androidx.lifecycle;
 
-public class N_2 implements A_2 {
-    public final M_2 function;
+public class FunctionObserver implements Observer {
+    public final MapFunction function;
 
-    public N_2(M_2 function) {
+    public FunctionObserver(MapFunction function) {
         this.function = function;
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         function.invoke(value);
     }
 }

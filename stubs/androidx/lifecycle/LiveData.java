@@ -1,11 +1,10 @@
-// Stand-in for androidx.lifecycle.LiveData / MutableLiveData (not served by Maven Central).
-// j = setValue (main thread; hands the value to every active observer that has not seen it),
-// h = postValue (sets the latest posted value on the main looper through j), d = observe,
-// e = observeForever, i = removeObserver, f/g = onActive/onInactive (called when the count c of
-// active observers goes 0 -> 1 and 1 -> 0). Lifecycle is kept simple: an observer added through
-// d(owner, observer) is active from then on; when the owner is an Activity it is removed once that
-// activity is destroyed (seen through the Application's activity callbacks), and an already
-// destroyed activity adds nothing.
+// Stand-in for androidx.lifecycle.LiveData (not served by Maven Central).
+// setValue (main thread) hands the value to every active observer that has not seen it; postValue
+// sets the latest posted value on the main looper through setValue; onActive/onInactive are called
+// when the count mActiveCount of active observers goes 0 -> 1 and 1 -> 0. Lifecycle is kept simple:
+// an observer added through observe(owner, observer) is active from then on; when the owner is an
+// Activity it is removed once that activity is destroyed (seen through the Application's activity
+// callbacks), and an already destroyed activity adds nothing.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -18,27 +17,27 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class z_2 {
-    public static final Object k = new Object();
+public class LiveData {
+    public static final Object NOT_SET = new Object();
 
-    public volatile Object e;
-    public int c;
+    public volatile Object mData;
+    public int mActiveCount;
 
     private int version = -1;
-    private final Map<A_2, Wrapper> observers = new LinkedHashMap<>();
+    private final Map<Observer, Wrapper> observers = new LinkedHashMap<>();
     private final Object postLock = new Object();
-    private Object pendingPost = k;
+    private Object pendingPost = NOT_SET;
 
-    public z_2() {
-        this.e = k;
+    public LiveData() {
+        this.mData = NOT_SET;
     }
 
-    public z_2(Object value) {
-        this.e = value;
+    public LiveData(Object value) {
+        this.mData = value;
         this.version = 0;
     }
 
-    public void d(r_2 owner, A_2 observer) {
+    public void observe(LifecycleOwner owner, Observer observer) {
         if (owner instanceof Activity && ((Activity) owner).isDestroyed()) {
             return;
         }
@@ -59,7 +58,7 @@ public class z_2 {
         activate(wrapper);
     }
 
-    public void e(A_2 observer) {
+    public void observeForever(Observer observer) {
         Wrapper existing = observers.get(observer);
         if (existing != null) {
             if (existing.owner != null) {
@@ -72,7 +71,7 @@ public class z_2 {
         activate(wrapper);
     }
 
-    public void i(A_2 observer) {
+    public void removeObserver(Observer observer) {
         Wrapper wrapper = observers.remove(observer);
         if (wrapper == null) {
             return;
@@ -80,22 +79,22 @@ public class z_2 {
         if (wrapper.watcher != null) {
             wrapper.watcher.activity.getApplication().unregisterActivityLifecycleCallbacks(wrapper.watcher);
         }
-        c--;
-        if (c == 0) {
-            g();
+        mActiveCount--;
+        if (mActiveCount == 0) {
+            onInactive();
         }
     }
 
-    public void f() {
+    public void onActive() {
     }
 
-    public void g() {
+    public void onInactive() {
     }
 
-    public void h(Object value) {
+    public void postValue(Object value) {
         boolean post;
         synchronized (postLock) {
-            post = pendingPost == k;
+            post = pendingPost == NOT_SET;
             pendingPost = value;
         }
         if (!post) {
@@ -105,15 +104,15 @@ public class z_2 {
             Object latest;
             synchronized (postLock) {
                 latest = pendingPost;
-                pendingPost = k;
+                pendingPost = NOT_SET;
             }
-            j(latest);
+            setValue(latest);
         });
     }
 
-    public void j(Object value) {
+    public void setValue(Object value) {
         version++;
-        e = value;
+        mData = value;
         for (Wrapper wrapper : new ArrayList<>(observers.values())) {
             if (observers.get(wrapper.observer) == wrapper) {
                 dispatch(wrapper);
@@ -122,9 +121,9 @@ public class z_2 {
     }
 
     private void activate(Wrapper wrapper) {
-        c++;
-        if (c == 1) {
-            f();
+        mActiveCount++;
+        if (mActiveCount == 1) {
+            onActive();
         }
         if (observers.get(wrapper.observer) == wrapper) {
             dispatch(wrapper);
@@ -136,16 +135,16 @@ public class z_2 {
             return;
         }
         wrapper.lastVersion = version;
-        wrapper.observer.a(e);
+        wrapper.observer.onChanged(mData);
     }
 
     private static final class Wrapper {
-        final A_2 observer;
-        final r_2 owner;
+        final Observer observer;
+        final LifecycleOwner owner;
         int lastVersion = -1;
         OwnerWatcher watcher;
 
-        Wrapper(A_2 observer, r_2 owner) {
+        Wrapper(Observer observer, LifecycleOwner owner) {
             this.observer = observer;
             this.owner = owner;
         }
@@ -153,9 +152,9 @@ public class z_2 {
 
     private final class OwnerWatcher implements Application.ActivityLifecycleCallbacks {
         final Activity activity;
-        final A_2 observer;
+        final Observer observer;
 
-        OwnerWatcher(Activity activity, A_2 observer) {
+        OwnerWatcher(Activity activity, Observer observer) {
             this.activity = activity;
             this.observer = observer;
         }
@@ -163,7 +162,7 @@ public class z_2 {
         @Override
         public void onActivityDestroyed(Activity destroyed) {
             if (destroyed == activity) {
-                i(observer);
+                removeObserver(observer);
             }
         }
 
