@@ -43,9 +43,9 @@ public class ListPreference extends Preference {
 
     @Override
     protected void onClick() {
-        new AlertDialog.Builder(a)
+        new AlertDialog.Builder(mContext)
                 .setTitle(title)
-                .setSingleChoiceItems(entries, findIndexOfValue(prefs().getString(l, null)), new DialogInterface.OnClickListener() {
+                .setSingleChoiceItems(entries, findIndexOfValue(prefs().getString(mKey, null)), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

@@ -1,7 +1,6 @@
 // Stand-in for androidx.preference.Preference: one row of a settings list (icon, title, summary), bound to
-// a key of the default SharedPreferences. Fields keep the names the callers use: a = context, k = icon,
-// j = icon resource, l = key, e_3 = change listener, f = click listener; a row without one starts its
-// <intent>, if it has one.
+// a key of the default SharedPreferences. A row without a click listener starts its <intent>, if it
+// has one.
 package androidx.preference;
 
 import android.content.Context;
@@ -16,15 +15,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callbacks.PurchaseListener;
-
-import f0.n_2;
-
 import java.util.Arrays;
 
 import prefscreen.PreferenceNames;
 
 public class Preference {
+
+    // Asked before a preference stores a new value; false keeps the old one.
+    public interface OnPreferenceChangeListener {
+        boolean onPreferenceChange(Preference preference, Object newValue);
+    }
+
+    // Told when a preference row is clicked.
+    public interface OnPreferenceClickListener {
+        void onPreferenceClick(Preference preference);
+    }
 
     static final int[] ATTRS = {android.R.attr.icon, android.R.attr.title, android.R.attr.summary,
             android.R.attr.key, android.R.attr.defaultValue, android.R.attr.entries,
@@ -34,31 +39,31 @@ public class Preference {
         Arrays.sort(ATTRS);
     }
 
-    public Context a;
-    public Drawable k;
-    public int j;
-    public String l;
+    public Context mContext;
+    public Drawable mIcon;
+    public int mIconResId;
+    public String mKey;
     public CharSequence title;
     public CharSequence summary;
     public boolean visible = true;
-    public PurchaseListener e_3;
-    public n_2 f;
+    public OnPreferenceChangeListener mOnChangeListener;
+    public OnPreferenceClickListener mOnClickListener;
     public Intent intent;
     public PreferenceFragmentCompat fragment;
 
     public Preference(Context context, AttributeSet attrs) {
-        a = context;
+        mContext = context;
         TypedArray t = context.obtainStyledAttributes(attrs, ATTRS);
-        j = t.getResourceId(at(android.R.attr.icon), 0);
+        mIconResId = t.getResourceId(at(android.R.attr.icon), 0);
         title = t.getText(at(android.R.attr.title));
         summary = t.getText(at(android.R.attr.summary));
-        l = t.getString(at(android.R.attr.key));
+        mKey = t.getString(at(android.R.attr.key));
         read(t);
         int index = at(android.R.attr.defaultValue);
         Object defaultValue = t.hasValue(index) ? defaultValue(t, index) : null;
         t.recycle();
         // The default is stored once, when the key has no value yet.
-        if (defaultValue != null && !prefs().contains(l)) {
+        if (defaultValue != null && !prefs().contains(mKey)) {
             persist(defaultValue);
         }
     }
@@ -75,81 +80,81 @@ public class Preference {
     }
 
     protected SharedPreferences prefs() {
-        return a.getSharedPreferences(PreferenceNames.defaultName(a), Context.MODE_PRIVATE);
+        return mContext.getSharedPreferences(PreferenceNames.defaultName(mContext), Context.MODE_PRIVATE);
     }
 
     void persist(Object value) {
         SharedPreferences.Editor editor = prefs().edit();
         if (value instanceof Boolean) {
-            editor.putBoolean(l, (Boolean) value);
+            editor.putBoolean(mKey, (Boolean) value);
         } else if (value instanceof Integer) {
-            editor.putInt(l, (Integer) value);
+            editor.putInt(mKey, (Integer) value);
         } else {
-            editor.putString(l, String.valueOf(value));
+            editor.putString(mKey, String.valueOf(value));
         }
         editor.apply();
     }
 
     // Asks the change listener, then stores the value.
     protected boolean change(Object value) {
-        if (e_3 != null && !e_3.onPreferenceChange(this, value)) {
+        if (mOnChangeListener != null && !mOnChangeListener.onPreferenceChange(this, value)) {
             return false;
         }
         persist(value);
-        j();
+        notifyChanged();
         return true;
     }
 
-    public Drawable f() {
-        if (k == null && j != 0) {
-            k = a.getDrawable(j);
+    public Drawable getIcon() {
+        if (mIcon == null && mIconResId != 0) {
+            mIcon = mContext.getDrawable(mIconResId);
         }
-        return k;
+        return mIcon;
     }
 
-    public void x(boolean visible) {
+    public void setVisible(boolean visible) {
         this.visible = visible;
-        j();
+        notifyChanged();
     }
 
-    public void z(CharSequence summary) {
+    public void setSummary(CharSequence summary) {
         this.summary = summary;
-        j();
+        notifyChanged();
     }
 
-    public void j() {
+    public void notifyChanged() {
         if (fragment != null) {
             fragment.render();
         }
     }
 
     Preference find(String key) {
-        return key.equals(l) ? this : null;
+        return key.equals(mKey) ? this : null;
     }
 
     protected void onClick() {
     }
 
     void show(LinearLayout list) {
-        LinearLayout row = new LinearLayout(a);
-        int pad = (int) (16 * a.getResources().getDisplayMetrics().density);
+        LinearLayout row = new LinearLayout(mContext);
+        int pad = (int) (16 * mContext.getResources().getDisplayMetrics().density);
         row.setPadding(pad, pad * 3 / 4, pad, pad * 3 / 4);
         row.setGravity(Gravity.CENTER_VERTICAL);
-        if (f() != null) {
-            ImageView icon = new ImageView(a);
-            icon.setImageDrawable(k);
+        if (getIcon() != null) {
+            ImageView icon = new ImageView(mContext);
+            icon.setImageDrawable(mIcon);
             icon.setPadding(0, 0, pad, 0);
             row.addView(icon);
         }
-        LinearLayout text = new LinearLayout(a);
+        LinearLayout text = new LinearLayout(mContext);
         text.setOrientation(LinearLayout.VERTICAL);
         row.addView(text, new LinearLayout.LayoutParams(0, -2, 1f));
-        TextView titleView = new TextView(a);
+        TextView titleView = new TextView(mContext);
         titleView.setTextAppearance(android.R.style.TextAppearance_Material_Subhead);
         titleView.setText(title);
         text.addView(titleView);
         if (summary != null) {
-            TextView summaryView = new TextView(a);
+            TextView summaryView = new TextView(mContext);
             summaryView.setText(summary);
             text.addView(summaryView);
         }
@@ -158,8 +163,8 @@ public class Preference {
             @Override
             public void onClick(View view) {
                 Preference.this.onClick();
-                if (f != null) {
-                    f.d(Preference.this);
+                if (mOnClickListener != null) {
+                    mOnClickListener.onPreferenceClick(Preference.this);
                 } else if (intent != null) {
                     fragment.startActivity(intent);
                 }

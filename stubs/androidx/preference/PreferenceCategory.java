@@ -18,10 +18,10 @@ public class PreferenceCategory extends PreferenceGroup {
     @Override
     void show(LinearLayout list) {
         if (title != null) {
-            TextView header = new TextView(a);
-            int pad = (int) (16 * a.getResources().getDisplayMetrics().density);
+            TextView header = new TextView(mContext);
+            int pad = (int) (16 * mContext.getResources().getDisplayMetrics().density);
             header.setPadding(pad, pad, pad, pad / 4);
-            header.setTextColor(ColorCompat.resolveColor(a, android.R.attr.colorAccent, Color.GRAY));
+            header.setTextColor(ColorCompat.resolveColor(mContext, android.R.attr.colorAccent, Color.GRAY));
             header.setText(title);
             list.addView(header);
         }

@@ -1,6 +1,5 @@
 // Stand-in for androidx.preference.PreferenceGroup: a preference that holds others; it may show only its
-// first rows and an expand button (H = removePreference, I = setInitialExpandedChildrenCount,
-// U = expand-button listener).
+// first rows and an expand button.
 package androidx.preference;
 
 import android.content.Context;
@@ -15,26 +14,26 @@ public class PreferenceGroup extends Preference {
 
     public final ArrayList<Preference> children = new ArrayList<>();
     public int initialExpandedChildrenCount = Integer.MAX_VALUE;
-    public ExpandListener U;
+    public ExpandListener mOnExpandButtonClickListener;
 
     public PreferenceGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public boolean H(Preference preference) {
+    public boolean removePreference(Preference preference) {
         boolean removed = children.remove(preference);
-        j();
+        notifyChanged();
         return removed;
     }
 
-    public void I(int count) {
+    public void setInitialExpandedChildrenCount(int count) {
         initialExpandedChildrenCount = count;
-        j();
+        notifyChanged();
     }
 
     @Override
     Preference find(String key) {
-        if (key.equals(l)) {
+        if (key.equals(mKey)) {
             return this;
         }
         for (Preference child : children) {
@@ -53,14 +52,14 @@ public class PreferenceGroup extends Preference {
                 continue;
             }
             if (shown++ == initialExpandedChildrenCount) {
-                Preference expand = new Preference(a, null) {
+                Preference expand = new Preference(mContext, null) {
                     @Override
                     protected void onClick() {
                         initialExpandedChildrenCount = Integer.MAX_VALUE;
-                        if (U != null) {
-                            U.onExpandButtonClick();
+                        if (mOnExpandButtonClickListener != null) {
+                            mOnExpandButtonClickListener.onExpandButtonClick();
                         }
-                        PreferenceGroup.this.j();
+                        PreferenceGroup.this.notifyChanged();
                     }
                 };
                 expand.title = "Advanced";

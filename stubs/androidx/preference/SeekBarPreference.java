@@ -28,9 +28,9 @@ public class SeekBarPreference extends Preference {
 
     @Override
     protected void addWidget(LinearLayout row, LinearLayout text) {
-        SeekBar bar = new SeekBar(a);
+        SeekBar bar = new SeekBar(mContext);
         bar.setMax(max);
-        bar.setProgress(prefs().getInt(l, 0));
+        bar.setProgress(prefs().getInt(mKey, 0));
         bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -43,7 +43,7 @@ public class SeekBarPreference extends Preference {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (!change(seekBar.getProgress())) {
-                    seekBar.setProgress(prefs().getInt(l, 0));
+                    seekBar.setProgress(prefs().getInt(mKey, 0));
                 }
             }
         });

@@ -1,4 +1,4 @@
-// Stand-in for androidx.preference.TwoStatePreference: an on/off row; a click flips it (E = setChecked).
+// Stand-in for androidx.preference.TwoStatePreference: an on/off row; a click flips it.
 package androidx.preference;
 
 import android.content.Context;
@@ -14,12 +14,12 @@ public class TwoStatePreference extends Preference {
     }
 
     public boolean isChecked() {
-        return prefs().getBoolean(l, false);
+        return prefs().getBoolean(mKey, false);
     }
 
-    public void E(boolean checked) {
+    public void setChecked(boolean checked) {
         persist(checked);
-        j();
+        notifyChanged();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class TwoStatePreference extends Preference {
 
     @Override
     protected void addWidget(LinearLayout row, LinearLayout text) {
-        Switch widget = new Switch(a);
+        Switch widget = new Switch(mContext);
         widget.setChecked(isChecked());
         widget.setClickable(false);
         widget.setFocusable(false);

@@ -7,15 +7,13 @@ import androidx.preference.Preference;
 
 import app.alert.strings.LinkStrings;
 
-import f0.n_2;
-
 import flar2.edgeblock.AboutActivity;
 
 /**
  * Click on the about screen's "terms" row: opens the terms link, as AboutPreferenceClickListener's
  * link case does. A missing browser leaves the click without effect.
  */
-public final class SettingsPreferenceListener implements n_2 {
+public final class SettingsPreferenceListener implements Preference.OnPreferenceClickListener {
 
     public final AboutActivity.AboutFragment owner;
 
@@ -24,7 +22,7 @@ public final class SettingsPreferenceListener implements n_2 {
     }
 
     @Override
-    public void d(Preference preference) {
+    public void onPreferenceClick(Preference preference) {
         try {
             owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(LinkStrings.EXTERNAL_LINK)));
         } catch (Exception ignored) {

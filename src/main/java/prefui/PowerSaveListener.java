@@ -8,15 +8,13 @@ import android.provider.Settings;
 
 import androidx.preference.Preference;
 
-import f0.n_2;
-
 import flar2.edgeblock.MainActivity;
 
 /**
  * Click on the battery-optimisation row: asks the system to stop optimising the app's battery use,
  * so the service is not stopped in the background.
  */
-public final class PowerSaveListener implements n_2 {
+public final class PowerSaveListener implements Preference.OnPreferenceClickListener {
 
     public final MainActivity.SettingsFragment settings;
     public final String packageName;
@@ -27,7 +25,7 @@ public final class PowerSaveListener implements n_2 {
     }
 
     @Override
-    public void d(Preference preference) {
+    public void onPreferenceClick(Preference preference) {
         try {
             settings.startActivity(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
                     Uri.parse("package:" + packageName)));

@@ -3,8 +3,6 @@ package tasks;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
-import callbacks.PurchaseListener;
-
 import flar2.edgeblock.R;
 
 import values.text.PreferenceValues;
@@ -13,7 +11,7 @@ import values.text.PreferenceValues;
  * Change listener of the "nbm" list: its summary follows the picked value, with the special
  * summary for PreferenceValues.nbmValue as MainActivity sets it on opening.
  */
-public final class EventCallback implements PurchaseListener {
+public final class EventCallback implements Preference.OnPreferenceChangeListener {
 
     public final ListPreference list;
 
@@ -24,11 +22,11 @@ public final class EventCallback implements PurchaseListener {
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         if (PreferenceValues.nbmValue.equals(newValue)) {
-            list.z(list.a.getString(R.string.pref_nbm_p_summary));
+            list.setSummary(list.mContext.getString(R.string.pref_nbm_p_summary));
         } else {
             int index = list.findIndexOfValue(String.valueOf(newValue));
             if (index >= 0) {
-                list.z(list.getEntries()[index]);
+                list.setSummary(list.getEntries()[index]);
             }
         }
         return true;

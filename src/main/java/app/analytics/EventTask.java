@@ -44,7 +44,7 @@ import transport.EventPriority;
 
 import app.ui.strings2.CommonStrings;
 
-public final class EventTask implements sync.ActionListener, persistence.EventWriteTask, callbacks.PurchaseListener
+public final class EventTask implements sync.ActionListener, persistence.EventWriteTask, Preference.OnPreferenceChangeListener
 {
     public final int kind;
     public final Object owner;
@@ -67,15 +67,15 @@ public final class EventTask implements sync.ActionListener, persistence.EventWr
 		settingsFragment.getClass();
 		switch (kind) {
             default:
-                if ("psh".equals(preference.l)) {
+                if ("psh".equals(preference.mKey)) {
                     boolean show = (Boolean) newValue;
                     Preference dirtyChargeTimePref = (SeekBarPreference) payload;
                     if (show) {
-                        settingsFragment.colorPreference.x(true);
-                        dirtyChargeTimePref.x(true);
+                        settingsFragment.colorPreference.setVisible(true);
+                        dirtyChargeTimePref.setVisible(true);
                     } else {
-                        settingsFragment.colorPreference.x(false);
-                        dirtyChargeTimePref.x(false);
+                        settingsFragment.colorPreference.setVisible(false);
+                        dirtyChargeTimePref.setVisible(false);
                     }
                 }
                 return true;

@@ -2,8 +2,6 @@ package app.callbacks;
 
 import androidx.preference.Preference;
 
-import callbacks.PurchaseListener;
-
 import dialogs.DialogBuilder;
 
 import flar2.edgeblock.MainActivity;
@@ -15,7 +13,7 @@ import settings.PrefStore;
 import ui.AlertParams;
 import ui.HostActivity;
 
-public final class PreferenceChangeListener implements PurchaseListener, f0.n_2 {
+public final class PreferenceChangeListener implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
 
     public final int type;
     public final MainActivity.SettingsFragment settings;
@@ -30,14 +28,14 @@ public final class PreferenceChangeListener implements PurchaseListener, f0.n_2 
         MainActivity.SettingsFragment settings = this.settings;
         switch (type) {
             case 0: {
-                String key = preference.l;
+                String key = preference.mKey;
                 if (PreferenceKeys.COLOR_KEY.equals(key)) {
                     // Show the picked color as #RRGGBB, dropping the alpha byte
                     String hex = "#" + Integer.toHexString((Integer) value).substring(2).toUpperCase();
                     // For example, 0xFF3366CC becomes "ff3366cc" and then "#3366CC". Dropping two
                     // characters assumes eight hex digits, which needs an alpha byte of at least
                     // 0x10.
-                    settings.colorPreference.z(hex);
+                    settings.colorPreference.setSummary(hex);
                 }
                 // Returns true for every key in this branch, not only the color key.
                 return true;
@@ -47,9 +45,9 @@ public final class PreferenceChangeListener implements PurchaseListener, f0.n_2 
                 // The purchase preference is updated only when the status matches this string.
                 // Otherwise the purchase flow starts. This branch always returns false.
                 if (status != null && status.equals(settings.getString(2131886111))) {
-                    settings.pobPreference.E(!PrefStore.getBoolean("pob"));
+                    settings.pobPreference.setChecked(!PrefStore.getBoolean("pob"));
                 } else {
-                    settings.pobPreference.E(false);
+                    settings.pobPreference.setChecked(false);
                     MainActivity activity = (MainActivity) settings.requireActivity();
                     activity.startPurchase();
                 }
@@ -59,7 +57,7 @@ public final class PreferenceChangeListener implements PurchaseListener, f0.n_2 
     }
 
     @Override
-    public void d(Preference preference) {
+    public void onPreferenceClick(Preference preference) {
         HostActivity activity = this.settings.requireActivity();
         DialogBuilder builder = new DialogBuilder(activity);
         builder.setTitle(2131886174);

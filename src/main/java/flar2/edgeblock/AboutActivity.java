@@ -51,11 +51,11 @@ public class AboutActivity extends HostActivity {
             Preference terms = findPreference("terms");
             // A missing terms preference fails here, before any listener or tint is applied.
             Objects.requireNonNull(terms);
-            terms.f = new SettingsPreferenceListener(this);
+            terms.mOnClickListener = new SettingsPreferenceListener(this);
             // Any null met while tinting is swallowed; the icons are left untinted and the screen
             // still opens.
             try {
-                Drawable icon = terms.f();
+                Drawable icon = terms.getIcon();
                 if (icon != null) {
                     Context context = requireContext();
                     Object lock = ContextUtils.LOCK;
@@ -65,7 +65,7 @@ public class AboutActivity extends HostActivity {
                 // Unlike terms, privacy is optional and is skipped when absent.
                 Preference privacy = findPreference("privacy");
                 if (privacy != null) {
-                    Drawable privacyIcon = privacy.f();
+                    Drawable privacyIcon = privacy.getIcon();
                     if (privacyIcon != null) {
                         Context context = requireContext();
                         Object lock = ContextUtils.LOCK;

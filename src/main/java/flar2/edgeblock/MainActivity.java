@@ -1091,12 +1091,12 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                 options_cat = (PreferenceCategory) findPreference("options_cat");
                 SwitchPreferenceCompat notifications_perm = (SwitchPreferenceCompat) findPreference(PreferenceKeys.notificationPrefKey);
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                    options_cat.H(notifications_perm);
+                    options_cat.removePreference(notifications_perm);
                 } else {
                     NotificationManager notifManager = (NotificationManager) requireActivity().getSystemService(Context.NOTIFICATION_SERVICE);
-                    options_cat.I(2);
-                    notifications_perm.E(SystemApiHelper.areNotificationsEnabled(notifManager));
-                    notifications_perm.e_3 = new EventTask(this, 3, notifManager);
+                    options_cat.setInitialExpandedChildrenCount(2);
+                    notifications_perm.setChecked(SystemApiHelper.areNotificationsEnabled(notifManager));
+                    notifications_perm.mOnChangeListener = new EventTask(this, 3, notifManager);
                 }
                 boolean should_exp_main = false;
                 try {
@@ -1104,9 +1104,9 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                 } catch (NullPointerException ignored) {
                 }
                 if (should_exp_main && PrefStore.getBoolean("pex")) {
-                    options_cat.I(500);
+                    options_cat.setInitialExpandedChildrenCount(500);
                 }
-                options_cat.U = new ExpandListener(2);
+                options_cat.mOnExpandButtonClickListener = new ExpandListener(2);
             } catch (Exception ignored) {
             }
 
@@ -1114,11 +1114,11 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             colorPreference = (ColorPreferenceCompat) findPreference("pc");
             try {
                 if (PrefStore.getBoolean("psh")) {
-                    colorPreference.x(true);
-                    seek_preference.x(true);
+                    colorPreference.setVisible(true);
+                    seek_preference.setVisible(true);
                 } else {
-                    colorPreference.x(false);
-                    seek_preference.x(false);
+                    colorPreference.setVisible(false);
+                    seek_preference.setVisible(false);
                 }
             } catch (Exception ignored) {
             }
@@ -1126,20 +1126,20 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             try {
                 if (Utils.serviceState(requireActivity()).equals(getString(R.string.service_running))) {
                     Integer.toHexString(PrefStore.getInt("pc")).substring(2).toUpperCase();
-                    colorPreference.z(Integer.toHexString(PrefStore.getInt("pc")).substring(2).toUpperCase());
+                    colorPreference.setSummary(Integer.toHexString(PrefStore.getInt("pc")).substring(2).toUpperCase());
                 }
             } catch (Exception ignored) {
             }
             try {
                 String hexColor = CallbackParamNames.colorPrefix + Integer.toHexString(PrefStore.getInt("pc")).substring(2).toUpperCase();
-                colorPreference.z(hexColor);
-                colorPreference.e_3 = new PreferenceChangeListener(this, 0);
+                colorPreference.setSummary(hexColor);
+                colorPreference.mOnChangeListener = new PreferenceChangeListener(this, 0);
             } catch (Exception ignored) {
             }
 
             SwitchPreferenceCompat preference_shape = (SwitchPreferenceCompat) findPreference("psh");
             try {
-                preference_shape.e_3 = new EventTask(this, 4, seek_preference);
+                preference_shape.mOnChangeListener = new EventTask(this, 4, seek_preference);
             } catch (Exception ignored) {
             }
             try {
@@ -1147,7 +1147,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                 PreferenceCategory more_options_cat = (PreferenceCategory) findPreference("more_options_cat");
                 Objects.requireNonNull(more_options_cat);
                 Objects.requireNonNull(preferenceNavBar);
-                more_options_cat.H(preferenceNavBar);
+                more_options_cat.removePreference(preferenceNavBar);
             } catch (Exception ignored) {
             }
             pobPreference = (SwitchPreferenceCompat) findPreference("pob");
@@ -1155,24 +1155,24 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                 if (launchExtra != null && launchExtra.equals(getString(R.string.lsp))) {
                     Preference pob = pobPreference;
                     Objects.requireNonNull(pob);
-                    Drawable checkIcon = ContextResources.getDrawable(pob.a, R.drawable.ic_baseline_check_24);
-                    if (pob.k != checkIcon) {
-                        pob.k = checkIcon;
-                        pob.j = 0;
-                        pob.j();
+                    Drawable checkIcon = ContextResources.getDrawable(pob.mContext, R.drawable.ic_baseline_check_24);
+                    if (pob.mIcon != checkIcon) {
+                        pob.mIcon = checkIcon;
+                        pob.mIconResId = 0;
+                        pob.notifyChanged();
                     }
-                    pob.j = R.drawable.ic_baseline_check_24;
-                    pobPreference.E(PrefStore.getBoolean("pob"));
+                    pob.mIconResId = R.drawable.ic_baseline_check_24;
+                    pobPreference.setChecked(PrefStore.getBoolean("pob"));
                 } else if (launchExtra != null) {
-                    pobPreference.E(false);
+                    pobPreference.setChecked(false);
                 } else {
-                    pobPreference.E(PrefStore.getBoolean("pob"));
+                    pobPreference.setChecked(PrefStore.getBoolean("pob"));
                 }
             } catch (Exception ignored) {
             }
 
             try {
-                pobPreference.e_3 = new PreferenceChangeListener(this, 1);
+                pobPreference.mOnChangeListener = new PreferenceChangeListener(this, 1);
             } catch (Exception ignored) {
             }
             Preference appDrawerPreference;
@@ -1180,12 +1180,12 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                 appDrawerPreference = (PreferenceScreen) findPreference(StringConstants.basKey);
                 if (Utils.isFeatureAvailable()) {
                     Objects.requireNonNull(appDrawerPreference);
-                    appDrawerPreference.f = new PreferenceChangeListener(this, 2);
+                    appDrawerPreference.mOnClickListener = new PreferenceChangeListener(this, 2);
                 } else {
                     pref_screen = (PreferenceScreen) findPreference("pref_screen");
                     Objects.requireNonNull(pref_screen);
                     Objects.requireNonNull(appDrawerPreference);
-                    pref_screen.H(appDrawerPreference);
+                    pref_screen.removePreference(appDrawerPreference);
                 }
             } catch (Exception ignored) {
             }
@@ -1198,10 +1198,10 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                     pref_screen = (PreferenceScreen) findPreference("pref_screen");
                     Objects.requireNonNull(pref_screen);
                     Objects.requireNonNull(battery_optimization);
-                    pref_screen.H(battery_optimization);
+                    pref_screen.removePreference(battery_optimization);
                 } else {
                     Objects.requireNonNull(battery_optimization);
-                    battery_optimization.f = new PowerSaveListener(this, pm, packageName, 3);
+                    battery_optimization.mOnClickListener = new PowerSaveListener(this, pm, packageName, 3);
                 }
             } catch (Exception ignored) {
             }
@@ -1209,9 +1209,9 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
 
             try {
                 if (PrefStore.sharedPrefs.getString("nbm", null).equals(PreferenceValues.nbmValue)) {
-                    preference_conversion.z(preference_conversion.a.getString(R.string.pref_nbm_p_summary));
+                    preference_conversion.setSummary(preference_conversion.mContext.getString(R.string.pref_nbm_p_summary));
                 }
-                preference_conversion.e_3 = new EventCallback(5, preference_conversion);
+                preference_conversion.mOnChangeListener = new EventCallback(5, preference_conversion);
             } catch (Exception ignored) {
             }
 
@@ -1234,10 +1234,10 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                     i.setTint(typedValue.data);
                     Preference pob = pobPreference;
                     Objects.requireNonNull(pob);
-                    if (pob.k != i) {
-                        pob.k = i;
-                        pob.j = 0;
-                        pob.j();
+                    if (pob.mIcon != i) {
+                        pob.mIcon = i;
+                        pob.mIconResId = 0;
+                        pob.notifyChanged();
                     }
                 } catch (Exception ignored) {
                 }

@@ -31,9 +31,9 @@ public class ColorPreferenceCompat extends Preference {
 
     @Override
     protected void addWidget(LinearLayout row, LinearLayout text) {
-        View swatch = new View(a);
-        swatch.setBackgroundColor(prefs().getInt(l, Color.BLACK));
-        int size = (int) (32 * a.getResources().getDisplayMetrics().density);
+        View swatch = new View(mContext);
+        swatch.setBackgroundColor(prefs().getInt(mKey, Color.BLACK));
+        int size = (int) (32 * mContext.getResources().getDisplayMetrics().density);
         row.addView(swatch, new LinearLayout.LayoutParams(size, size));
     }
 
@@ -45,7 +45,7 @@ public class ColorPreferenceCompat extends Preference {
             label.setSpan(new ForegroundColorSpan(COLORS[i]), 0, 1, 0);
             labels[i] = label;
         }
-        new AlertDialog.Builder(a).setTitle(title).setItems(labels, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(mContext).setTitle(title).setItems(labels, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 change(COLORS[which]);
