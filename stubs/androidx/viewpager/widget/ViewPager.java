@@ -1,41 +1,40 @@
 // Stand-in for androidx.viewpager.widget.ViewPager: shows the adapter's page for the current item and
-// tells its listeners (h) when the page changes.
+// tells its listeners when the page changes.
 package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import a.j.d.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 public class ViewPager extends FrameLayout {
 
-    // OnPageChangeListener: a = onPageSelected, b = onPageScrolled, c = onPageScrollStateChanged.
-    public interface h {
-        void a(int position);
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
 
-        void b(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void c(int state);
+        void onPageScrollStateChanged(int state);
     }
 
-    private final ArrayList<h> listeners = new ArrayList<>();
-    private y adapter;
+    private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
+    private FragmentPagerAdapter adapter;
     private int currentItem;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(y adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         currentItem = 0;
         showCurrent();
     }
 
-    public void b(h listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -53,13 +52,13 @@ public class ViewPager extends FrameLayout {
         }
         currentItem = item;
         showCurrent();
-        for (h listener : new ArrayList<>(listeners)) {
-            listener.a(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(item);
         }
         // A listener may have moved on to another page; only a page still current has settled.
         if (item == currentItem) {
-            for (h listener : new ArrayList<>(listeners)) {
-                listener.b(item, 0f, 0);
+            for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+                listener.onPageScrolled(item, 0f, 0);
             }
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for me.relex.circleindicator.CircleIndicator: a row of dots, one per page; the current one
-// is full, the others faint (b = createIndicators, a = animatePageSelected).
+// is full, the others faint.
 package me.relex.circleindicator;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class CircleIndicator extends LinearLayout {
         setGravity(Gravity.CENTER);
     }
 
-    public void b(int count, int currentPosition) {
+    public void createIndicators(int count, int currentPosition) {
         removeAllViews();
         int size = (int) (8 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < count; i++) {
@@ -30,10 +30,10 @@ public class CircleIndicator extends LinearLayout {
             params.setMargins(size / 2, 0, size / 2, 0);
             addView(dot, params);
         }
-        a(currentPosition);
+        animatePageSelected(currentPosition);
     }
 
-    public void a(int position) {
+    public void animatePageSelected(int position) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setAlpha(i == position ? 1f : 0.4f);
         }

@@ -5,8 +5,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import a.p_2;
-
 import ui.HostActivity;
 
 /**
@@ -34,10 +32,10 @@ public abstract class BackCallbackHelper {
         return (OnBackInvokedDispatcher) object;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, p_2 callback) {
-        // 1000000 equals OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback runs ahead of
-        // callbacks registered at the default priority 0.
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
+        // PRIORITY_OVERLAY makes this callback run ahead of callbacks registered at the default
+        // priority 0.
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 
     public static void unregisterBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {

@@ -1,7 +1,5 @@
 package flar2.edgeblock;
 
-import a.j.d.y;
-
 import android.animation.ArgbEvaluator;
 import android.app.Activity;
 import android.content.Context;
@@ -18,6 +16,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import compat.ColorCompat;
@@ -99,7 +98,7 @@ public class IntroActivity extends HostActivity {
         pager = (ViewPager) findViewById(R.id.viewPager);
         CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
 
-        indicator.b(4, 0);
+        indicator.createIndicators(4, 0);
         IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(getFragmentHost(), 1);
         pager.setAdapter(pagerAdapter);
         // One colour per page. While scrolling, the listener blends colors[i] into colors[i + 1],
@@ -113,7 +112,7 @@ public class IntroActivity extends HostActivity {
         };
         // 4 is the index of the last page, not the five pages from getPageCount. The listener and
         // NextPageClickListener both treat it as a last index.
-        pager.b(new IntroPageListener(this, 4, colorList, tutorialContainer, doneButton, indicator));
+        pager.addOnPageChangeListener(new IntroPageListener(this, 4, colorList, tutorialContainer, doneButton, indicator));
     }
 
     @Override
@@ -212,7 +211,7 @@ public class IntroActivity extends HostActivity {
         }
     }
 
-    public static class IntroPagerAdapter extends y {
+    public static class IntroPagerAdapter extends FragmentPagerAdapter {
         public IntroPagerAdapter(FragmentManager fragmentManager, int behavior) {
             super(fragmentManager, behavior);
         }

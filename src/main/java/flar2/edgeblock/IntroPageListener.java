@@ -11,21 +11,20 @@ import androidx.viewpager.widget.ViewPager;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
- * Keeps the button label, indicator, background colour and fade in step with the pager. pageCount
- * is the index of the last page, not a count.
+ * Keeps the button label, indicator, background colour and fade in step with the pager.
  */
-public class IntroPageListener implements ViewPager.h {
+public class IntroPageListener implements ViewPager.OnPageChangeListener {
 
     public final IntroActivity activity;
-    public final int pageCount;
+    public final int lastPage;
     public final int[] colors;
     public final View tutorialContainer;
     public final Button button;
     public final CircleIndicator indicator;
 
-    public IntroPageListener(IntroActivity activity, int pageCount, int[] colors, View tutorialContainer, Button button, CircleIndicator indicator) {
+    public IntroPageListener(IntroActivity activity, int lastPage, int[] colors, View tutorialContainer, Button button, CircleIndicator indicator) {
         this.activity = activity;
-        this.pageCount = pageCount;
+        this.lastPage = lastPage;
         this.colors = colors;
         this.tutorialContainer = tutorialContainer;
         this.button = button;
@@ -33,17 +32,17 @@ public class IntroPageListener implements ViewPager.h {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void a(int position) {
-        if (position == pageCount - 1)
+    public void onPageSelected(int position) {
+        if (position == lastPage - 1)
             button.setText(activity.getString(R.string.done));
         else
             button.setText(activity.getString(R.string.next));
 
-        indicator.a(position);
+        indicator.animatePageSelected(position);
         // Page 3 requires the overlay permission. Without it the pager is sent back to page 2 and
         // a warning is shown.
         if (position == 3) {
@@ -59,23 +58,23 @@ public class IntroPageListener implements ViewPager.h {
     }
 
     @Override
-    public void b(int i, float v, int j) {
-        // Skipping i == pageCount keeps colors[i + 1] inside the array, since the last page has no
+    public void onPageScrolled(int i, float v, int j) {
+        // Skipping i == lastPage keeps colors[i + 1] inside the array, since the last page has no
         // next colour.
-        if (i < pageCount) {
+        if (i < lastPage) {
             activity.pager.setBackgroundColor((Integer) activity.colorEvaluator.evaluate(v, colors[i], colors[i + 1]));
         }
 
-        if (pageCount != 0) {
-            // x is overall progress from 0 to 1. With pageCount 4, i=3 and v=0.5 give x=0.875 and
+        if (lastPage != 0) {
+            // x is overall progress from 0 to 1. With lastPage 4, i=3 and v=0.5 give x=0.875 and
             // mask=3500. That sets the container alpha to 4 - 3.5 = 0.5 and the button alpha to 0.
-            float x = ((float) i+v) / pageCount;
+            float x = ((float) i+v) / lastPage;
 
             float mask = x * 4000;
 
             if (mask > 3000f) {
-                tutorialContainer.setAlpha(pageCount - (mask / 1000f));
-                button.setAlpha(pageCount - (mask / 1000f) - 0.5f);
+                tutorialContainer.setAlpha(lastPage - (mask / 1000f));
+                button.setAlpha(lastPage - (mask / 1000f) - 0.5f);
             } else {
                 tutorialContainer.setAlpha(1f);
                 button.setAlpha(1f);
@@ -83,7 +82,7 @@ public class IntroPageListener implements ViewPager.h {
         }
 
         //at end, jump to MainActivity
-        if (i == pageCount) {
+        if (i == lastPage) {
 
 
             activity.overridePendingTransition(0, 0);

@@ -14,9 +14,9 @@ public class NextPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // pageCount is the last page's index, so the button finishes the intro only on the final
-        // page. On every other page it advances one page.
-        if (position == pageListener.pageCount) {
+        // The button finishes the intro only on the final page. On every other page it advances one
+        // page.
+        if (position == pageListener.lastPage) {
             pageListener.activity.finish();
         }
         else {

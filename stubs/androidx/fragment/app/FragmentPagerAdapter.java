@@ -1,19 +1,17 @@
 // Stand-in for androidx.fragment.app.FragmentPagerAdapter: gives a ViewPager one fragment per page,
 // made once by getItem and kept.
-package a.j.d;
+package androidx.fragment.app;
 
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
-public abstract class y {
+public abstract class FragmentPagerAdapter {
 
     private final FragmentManager fragmentManager;
     private final SparseArray<Fragment> fragments = new SparseArray<>();
 
-    public y(FragmentManager fragmentManager, int behavior) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager, int behavior) {
         this.fragmentManager = fragmentManager;
     }
 
