@@ -35,16 +35,4 @@ public class PrefStore {
     public static void remove(String key) {
         sharedPrefs.edit().remove(key).apply();
     }
-
-    public static boolean hasFlag(String key) {
-        return getBoolean(key);
-    }
-
-    public static void setFlag(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static void recordValue(String key, int value) {
-        putInt(key, value);
-    }
 }

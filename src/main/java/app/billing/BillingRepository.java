@@ -400,7 +400,7 @@ public final class BillingRepository implements DefaultLifecycleObserver, q0.i_2
         } catch (NullPointerException e) {
         }
 
-        if (!pgd || PrefStore.hasFlag("pgd")) {
+        if (!pgd || PrefStore.getBoolean("pgd")) {
             BillingConnection billingClient = this.billingClient;
             PurchaseQueryCallback onPurchases = new PurchaseQueryCallback(this);
 
@@ -416,7 +416,7 @@ public final class BillingRepository implements DefaultLifecycleObserver, q0.i_2
                 onPurchases.onPurchasesResult(purchaseUpdate, null);
             }
 
-            PrefStore.setFlag("pgd", false);
+            PrefStore.putBoolean("pgd", false);
 
         } else {
             queryInAppPurchases();

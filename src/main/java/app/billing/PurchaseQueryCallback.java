@@ -24,7 +24,7 @@ public final class PurchaseQueryCallback {
         repository.getClass();
         if (result.responseCode != 0) {
             repository.queryInAppPurchases();
-            PrefStore.setFlag(rXVxthnlBVPzkN.FHPtWqaYDQS, true);
+            PrefStore.putBoolean(rXVxthnlBVPzkN.FHPtWqaYDQS, true);
         } else if (purchases == null || purchases.isEmpty()) {
             repository.queryInAppPurchases();
         } else {

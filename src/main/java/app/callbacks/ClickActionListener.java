@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.prefs.PermissionRequester;
+import settings.PrefStore;
 
 import extras.states.StateKeys;
 
@@ -44,7 +44,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 boolean running = Utils.isServiceRunning(activity);
                 // While snoozed, a click only toggles snooze through a broadcast and the switch
                 // stays checked. The service is neither started nor stopped.
-                if (PermissionRequester.getBoolean(StateKeys.SNOOZE_KEY)) {
+                if (PrefStore.getBoolean(StateKeys.SNOOZE_KEY)) {
                     Intent snoozeIntent = new Intent("flar2.edgeblock.ACTION_TOGGLE_SNOOZE");
                     // setPackage limits delivery to receivers in this app's package.
                     snoozeIntent.setPackage("flar2.edgeblock");
@@ -63,8 +63,8 @@ public final class ClickActionListener implements View.OnClickListener {
                             activity.startService(intent);
                         }
                         // The service key and "puds" are always written as opposites.
-                        PermissionRequester.putBoolean(serviceKey, true);
-                        PermissionRequester.putBoolean("puds", false);
+                        PrefStore.putBoolean(serviceKey, true);
+                        PrefStore.putBoolean("puds", false);
                     } else {
                         // Stopping also uses a start call carrying the stop action, so the service
                         // handles the request itself.
@@ -77,8 +77,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         } else {
                             activity.startService(intent);
                         }
-                        PermissionRequester.putBoolean(serviceKey, false);
-                        PermissionRequester.putBoolean("puds", true);
+                        PrefStore.putBoolean(serviceKey, false);
+                        PrefStore.putBoolean("puds", true);
                     }
                 }
                 return;

@@ -7,7 +7,6 @@ import android.os.Build;
 
 import androidx.core.widget.lT.EgFMTU;
 
-import app.prefs.PermissionRequester;
 import settings.PrefStore;
 
 import com.google.android.gms.internal.play_billing.TYWE.MwzFKy;
@@ -85,35 +84,35 @@ public final class ResetDialogClickListener implements DialogInterface.OnClickLi
                     activity.startService(intent);
                 }
                 // Restore the default settings
-                PermissionRequester.putBoolean(MwzFKy.wHuhqN, false);
-                PermissionRequester.putBoolean("pob", false);
-                PermissionRequester.putInt("pa", 50);
-                PermissionRequester.putInt("pc", ColorCompat.getColor(activity, 2131099697));
-                PermissionRequester.putInt("ps", 40);
-                PermissionRequester.putBoolean("psh", true);
-                PermissionRequester.putBoolean("pnd", false);
-                PermissionRequester.putBoolean("pnb", true);
+                PrefStore.putBoolean(MwzFKy.wHuhqN, false);
+                PrefStore.putBoolean("pob", false);
+                PrefStore.putInt("pa", 50);
+                PrefStore.putInt("pc", ColorCompat.getColor(activity, 2131099697));
+                PrefStore.putInt("ps", 40);
+                PrefStore.putBoolean("psh", true);
+                PrefStore.putBoolean("pnd", false);
+                PrefStore.putBoolean("pnb", true);
                 // Removed keys fall back to whatever default their readers apply, unlike the keys
                 // written explicitly here.
-                PermissionRequester.remove("lss");
-                PermissionRequester.remove("ltb");
-                PermissionRequester.remove(SharedStrings.CLEARED_KEY);
-                PermissionRequester.remove("ptb");
-                PermissionRequester.remove("fss");
-                PermissionRequester.remove(KeyNames.CLEARED_KEY);
-                PermissionRequester.putBoolean("ll", true);
-                PermissionRequester.putBoolean(AppConstants.lrKey, true);
-                PermissionRequester.putBoolean(MiscStrings.LT, true);
-                PermissionRequester.putBoolean("lb", true);
-                PermissionRequester.putBoolean("pl", true);
-                PermissionRequester.putBoolean(SharedStrings.ENABLED_KEY, true);
-                PermissionRequester.putBoolean("pt", false);
-                PermissionRequester.putBoolean("pb", false);
-                PermissionRequester.putBoolean(EgFMTU.nyjYumqk, true);
-                PermissionRequester.putBoolean("fsr", true);
-                PermissionRequester.putBoolean("fst", true);
-                PermissionRequester.putBoolean("fsb", true);
-                PermissionRequester.putBoolean(Strings.FORCE_LARGE_SCREEN_KEY, false);
+                PrefStore.remove("lss");
+                PrefStore.remove("ltb");
+                PrefStore.remove(SharedStrings.CLEARED_KEY);
+                PrefStore.remove("ptb");
+                PrefStore.remove("fss");
+                PrefStore.remove(KeyNames.CLEARED_KEY);
+                PrefStore.putBoolean("ll", true);
+                PrefStore.putBoolean(AppConstants.lrKey, true);
+                PrefStore.putBoolean(MiscStrings.LT, true);
+                PrefStore.putBoolean("lb", true);
+                PrefStore.putBoolean("pl", true);
+                PrefStore.putBoolean(SharedStrings.ENABLED_KEY, true);
+                PrefStore.putBoolean("pt", false);
+                PrefStore.putBoolean("pb", false);
+                PrefStore.putBoolean(EgFMTU.nyjYumqk, true);
+                PrefStore.putBoolean("fsr", true);
+                PrefStore.putBoolean("fst", true);
+                PrefStore.putBoolean("fsb", true);
+                PrefStore.putBoolean(Strings.FORCE_LARGE_SCREEN_KEY, false);
                 // "nbm" is a string written straight to the shared preferences. If those are not
                 // loaded, the NullPointerException is caught and this one value is left as it was.
                 try {
@@ -122,11 +121,11 @@ public final class ResetDialogClickListener implements DialogInterface.OnClickLi
                     editor.apply();
                 } catch (NullPointerException e) {
                 }
-                PermissionRequester.putBoolean(KeyStrings.DISABLED_KEY, false);
-                PermissionRequester.putBoolean(CommonStrings.NB2, false);
-                PermissionRequester.putBoolean("gm1", false);
-                PermissionRequester.putBoolean("gm2", false);
-                PermissionRequester.putBoolean(NavKeys.ALT_GESTURE_KEY, false);
+                PrefStore.putBoolean(KeyStrings.DISABLED_KEY, false);
+                PrefStore.putBoolean(CommonStrings.NB2, false);
+                PrefStore.putBoolean("gm1", false);
+                PrefStore.putBoolean("gm2", false);
+                PrefStore.putBoolean(NavKeys.ALT_GESTURE_KEY, false);
                 // Premium state is cleared together with "pob" above, so the activity returns to
                 // the non-premium state.
                 activity.applyPremium(false);

@@ -17,7 +17,7 @@ import app.callbacks.DispatchingReceiver;
 
 import service.keys.ServiceKeys;
 
-import prefs.PermissionRequester;
+import settings.PrefStore;
 
 import device.builds.BuildNames;
 
@@ -105,7 +105,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
      * does not count.
      */
     public static boolean isLargeScreen(EdgeBlockService edgeBlockService) {
-        if (PermissionRequester.getBoolean(Strings.FORCE_LARGE_SCREEN_KEY)) return true;
+        if (PrefStore.getBoolean(Strings.FORCE_LARGE_SCREEN_KEY)) return true;
         return (edgeBlockService.getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_XLARGE;
     }
@@ -154,7 +154,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
 
         // Mode values 0 and 1 take this branch. "nb1" forces it even when the mode reads 2, and
         // because it is tested first it wins over "gm1".
-        if (size == 0 || size == 1 || PermissionRequester.getBoolean("nb1")) {
+        if (size == 0 || size == 1 || PrefStore.getBoolean("nb1")) {
             isGestureNav = false;
 
             int resourceIdHeight;
@@ -177,21 +177,21 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
             if (size1.x < realSize.x && includeNavBarGap) {
                 // The value stored under NAV_OFFSET_KEY is subtracted from the gap. Example: real
                 // height 2400, usable 2280, offset 20 gives 100.
-                return realSize.x - size1.x -  PermissionRequester.getInt(OverlayKeys.NAV_OFFSET_KEY);
+                return realSize.x - size1.x -  PrefStore.getInt(OverlayKeys.NAV_OFFSET_KEY);
             }
 
             if (size1.y < realSize.y) {
-                return realSize.y - size1.y -  PermissionRequester.getInt(OverlayKeys.NAV_OFFSET_KEY);
+                return realSize.y - size1.y -  PrefStore.getInt(OverlayKeys.NAV_OFFSET_KEY);
             }
             return 0;
 
-        } else if (size == 2 || PermissionRequester.getBoolean("gm1")) {
+        } else if (size == 2 || PrefStore.getBoolean("gm1")) {
             isGestureNav = true;
             Point size1 = getDisplaySize();
             Point realSize = getRealDisplaySize();
 
             if (size1.x < realSize.x && includeNavBarGap) {
-                return realSize.x - size1.x -  PermissionRequester.getInt(OverlayKeys.NAV_OFFSET_KEY);
+                return realSize.x - size1.x -  PrefStore.getInt(OverlayKeys.NAV_OFFSET_KEY);
             }
 
             if (size1.y < realSize.y) {
@@ -200,7 +200,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     return realSize.y - size1.y;
                 } else {
-                    return realSize.y - size1.y -  PermissionRequester.getInt(OverlayKeys.NAV_OFFSET_KEY);
+                    return realSize.y - size1.y -  PrefStore.getInt(OverlayKeys.NAV_OFFSET_KEY);
                 }
             }
 
@@ -209,7 +209,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
             // Reached for any mode value other than 0, 1 or 2, including -1 when the resource is
             // missing. It returns 0 when the bar is hideable and either ALT_GESTURE_KEY or "gm2"
             // is set.
-            if (Utils.isNavBarHideable() && (PermissionRequester.getBoolean(NavKeys.ALT_GESTURE_KEY) || PermissionRequester.getBoolean("gm2"))) {
+            if (Utils.isNavBarHideable() && (PrefStore.getBoolean(NavKeys.ALT_GESTURE_KEY) || PrefStore.getBoolean("gm2"))) {
                 return 0;
             }
 
@@ -217,11 +217,11 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
             Point realSize = getRealDisplaySize();
 
             if (size1.x < realSize.x && includeNavBarGap) {
-                return realSize.x - size1.x -  PermissionRequester.getInt(OverlayKeys.NAV_OFFSET_KEY);
+                return realSize.x - size1.x -  PrefStore.getInt(OverlayKeys.NAV_OFFSET_KEY);
             }
 
             if (size1.y < realSize.y) {
-                return realSize.y - size1.y -  PermissionRequester.getInt(OverlayKeys.NAV_OFFSET_KEY);
+                return realSize.y - size1.y -  PrefStore.getInt(OverlayKeys.NAV_OFFSET_KEY);
             }
 
             return 0;
@@ -281,7 +281,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
      * True only when isHuaweiDevice is set and "nb1" is off.
      */
     public final boolean hasNavGap() {
-        return !PermissionRequester.getBoolean("nb1") && isHuaweiDevice;
+        return !PrefStore.getBoolean("nb1") && isHuaweiDevice;
     }
 
     /**
@@ -296,15 +296,15 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
             // With "psh" on, all four strips are tinted with the colour under "pc", and their
             // alpha is "pa" read as a percent, so 40 gives 0.4f. Otherwise alpha is 0, which hides
             // the drawing, but the windows keep their size and flags.
-            if (PermissionRequester.getBoolean("psh")) {
-                leftView.setAlpha(PermissionRequester.getInt("pa") / 100.0f);
-                leftView.setBackgroundColor(PermissionRequester.getInt("pc"));
-                rightView.setAlpha(PermissionRequester.getInt("pa") / 100.0f);
-                rightView.setBackgroundColor(PermissionRequester.getInt("pc"));
-                topView.setAlpha(PermissionRequester.getInt("pa") / 100.0f);
-                topView.setBackgroundColor(PermissionRequester.getInt("pc"));
-                bottomView.setAlpha(PermissionRequester.getInt("pa") / 100.0f);
-                bottomView.setBackgroundColor(PermissionRequester.getInt("pc"));
+            if (PrefStore.getBoolean("psh")) {
+                leftView.setAlpha(PrefStore.getInt("pa") / 100.0f);
+                leftView.setBackgroundColor(PrefStore.getInt("pc"));
+                rightView.setAlpha(PrefStore.getInt("pa") / 100.0f);
+                rightView.setBackgroundColor(PrefStore.getInt("pc"));
+                topView.setAlpha(PrefStore.getInt("pa") / 100.0f);
+                topView.setBackgroundColor(PrefStore.getInt("pc"));
+                bottomView.setAlpha(PrefStore.getInt("pa") / 100.0f);
+                bottomView.setBackgroundColor(PrefStore.getInt("pc"));
             
             } else {
                 leftView.setAlpha(0.0f);
@@ -324,23 +324,23 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
             // Negative on purpose. It is added to the horizontal strips' width so they stop short
             // of the side strips at both corners. Example: "ps" 30 gives -60, so a 1080 px wide
             // top strip becomes 1020.
-            int swipeWidth = PermissionRequester.getInt("ps") * -2;
+            int swipeWidth = PrefStore.getInt("ps") * -2;
             WindowManager.LayoutParams params;
             if (layout == 0) {
                 if (isFullScreen) {
-                    if (PermissionRequester.getBoolean("fsl")) {
+                    if (PrefStore.getBoolean("fsl")) {
                         showLeft();
                     } else {
                         hideLeft();
                     }
-                    if (PermissionRequester.getBoolean("fsr")) {
+                    if (PrefStore.getBoolean("fsr")) {
                         showRight();
                     } else {
                         hideRight();
                     }
                     // -3 is the value of PixelFormat.TRANSLUCENT, the same format createOverlays
                     // uses when adding the views.
-                    params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                             displayMetrics.heightPixels, windowType, windowFlags, -3);
                     // Both flag fields come from the platform class, and the constant is static,
                     // so getInt ignores the params argument. The bit is ORed into the existing
@@ -362,12 +362,12 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     params.x = 0;
                     getWindowManager().updateViewLayout(rightView, params);
 
-                    if (PermissionRequester.getBoolean("fst")) {
+                    if (PrefStore.getBoolean("fst")) {
                         showTop();
                     } else {
                         hideTop();
                     }
-                    if (PermissionRequester.getBoolean("fsb")) {
+                    if (PrefStore.getBoolean("fsb")) {
                         showBottom();
                     } else {
                         hideBottom();
@@ -375,10 +375,10 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     // The horizontal strips are narrowed only when at least one full-screen side
                     // strip is enabled; otherwise they span the full width.
                     int bottomSwipeWidth = 0;
-                    if (PermissionRequester.getBoolean("fsl") || PermissionRequester.getBoolean("fsr")) {
+                    if (PrefStore.getBoolean("fsl") || PrefStore.getBoolean("fsr")) {
                         bottomSwipeWidth = swipeWidth;
                     }
-                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
                             windowType, windowFlags, -3);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -392,12 +392,12 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     params.y = 0;
                     getWindowManager().updateViewLayout(bottomView, params);
                 } else {
-                    if (PermissionRequester.getBoolean("pl")) {
+                    if (PrefStore.getBoolean("pl")) {
                         showLeft();
                     } else {
                         hideLeft();
                     }
-                    if (PermissionRequester.getBoolean("pr")) {
+                    if (PrefStore.getBoolean("pr")) {
                         showRight();
                     } else {
                         hideRight();
@@ -405,13 +405,13 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
 
                     // With "pnd" the left strip is three quarters of the full height and anchored
                     // at the top. Example: 2400 gives 1800.
-                    if (PermissionRequester.getBoolean("pnd")) {
-                        params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                    if (PrefStore.getBoolean("pnd")) {
+                        params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                                 displayMetrics.heightPixels * 3 / 4, windowType, windowFlags, -3);
                         int currentFlags = privateFlags.getInt(params);
                         privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     } else {
-                        params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                        params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                                 displayMetrics.heightPixels, windowType, windowFlags, -3);
                         int currentFlags = privateFlags.getInt(params);
                         privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -419,7 +419,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         CompatApi.setLayoutAlwaysInCutout(params);
                     }
-                    if (PermissionRequester.getBoolean("pnd")) {
+                    if (PrefStore.getBoolean("pnd")) {
                         params.gravity = (Gravity.START | Gravity.TOP);
                     } else {
                         params.gravity = (Gravity.START | Gravity.CENTER_VERTICAL);
@@ -431,7 +431,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
 
                     getWindowManager().updateViewLayout(leftView, params);
                     // The right strip is always full height; "pnd" only shortens the left one.
-                    params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                             displayMetrics.heightPixels, windowType, windowFlags, -3);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -440,21 +440,21 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     params.y = getNavBarHeight(false) / 2;
                     getWindowManager().updateViewLayout(rightView, params);
 
-                    if (PermissionRequester.getBoolean(OverlayKeys.PORTRAIT_TOP_KEY)) {
+                    if (PrefStore.getBoolean(OverlayKeys.PORTRAIT_TOP_KEY)) {
                         showTop();
                     } else {
                         hideTop();
                     }
-                    if (PermissionRequester.getBoolean("pb")) {
+                    if (PrefStore.getBoolean("pb")) {
                         showBottom();
                     } else {
                         hideBottom();
                     }
                     int bottomSwipeWidth = 0;
-                    if (PermissionRequester.getBoolean("pl") || PermissionRequester.getBoolean("pr")) {
+                    if (PrefStore.getBoolean("pl") || PrefStore.getBoolean("pr")) {
                         bottomSwipeWidth = swipeWidth;
                     }
-                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
                             windowType, windowFlags, -3);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -472,17 +472,17 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                 }
             } else if (layout == 2) {
                 if (isFullScreen) {
-                    if (PermissionRequester.getBoolean("fsl")) {
+                    if (PrefStore.getBoolean("fsl")) {
                         showLeft();
                     } else {
                         hideLeft();
                     }
-                    if (PermissionRequester.getBoolean("fsr")) {
+                    if (PrefStore.getBoolean("fsr")) {
                         showRight();
                     } else {
                         hideRight();
                     }
-                    params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                             displayMetrics.heightPixels, windowType, windowFlags, -3);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -496,21 +496,21 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     params.y = 0;
                     getWindowManager().updateViewLayout(rightView, params);
 
-                    if (PermissionRequester.getBoolean("fst")) {
+                    if (PrefStore.getBoolean("fst")) {
                         showTop();
                     } else {
                         hideTop();
                     }
-                    if (PermissionRequester.getBoolean("fsb")) {
+                    if (PrefStore.getBoolean("fsb")) {
                         showBottom();
                     } else {
                         hideBottom();
                     }
                     int bottomSwipeWidth = 0;
-                    if (PermissionRequester.getBoolean("fsl") || PermissionRequester.getBoolean("fsr")) {
+                    if (PrefStore.getBoolean("fsl") || PrefStore.getBoolean("fsr")) {
                         bottomSwipeWidth = swipeWidth;
                     }
-                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
                             windowType, windowFlags, -3);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -524,24 +524,24 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     params.x = 0;
                     getWindowManager().updateViewLayout(bottomView, params);
                 } else {
-                    if (PermissionRequester.getBoolean("pl")) {
+                    if (PrefStore.getBoolean("pl")) {
                         showLeft();
                     } else {
                         hideLeft();
                     }
-                    if (PermissionRequester.getBoolean("pr")) {
+                    if (PrefStore.getBoolean("pr")) {
                         showRight();
                     } else {
                         hideRight();
                     }
 
-                    if (PermissionRequester.getBoolean("pnd")) {
-                        params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                    if (PrefStore.getBoolean("pnd")) {
+                        params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                                 displayMetrics.heightPixels * 3 / 4, windowType, windowFlags, -3);
                         int currentFlags = privateFlags.getInt(params);
                         privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     } else {
-                        params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                        params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                                 displayMetrics.heightPixels, windowType, windowFlags, -3);
                         int currentFlags = privateFlags.getInt(params);
                         privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -549,7 +549,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         CompatApi.setLayoutAlwaysInCutout(params);
                     }
-                    if (PermissionRequester.getBoolean("pnd")) {
+                    if (PrefStore.getBoolean("pnd")) {
                         params.gravity = (Gravity.START | Gravity.TOP);
                     } else {
                         params.gravity = (Gravity.START | Gravity.CENTER_VERTICAL);
@@ -558,7 +558,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     params.y = getNavBarHeight(false) / 2;
 
                     getWindowManager().updateViewLayout(leftView, params);
-                    params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                             displayMetrics.heightPixels, windowType, windowFlags, -3);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -567,21 +567,21 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     params.y = getNavBarHeight(false) / 2;
                     getWindowManager().updateViewLayout(rightView, params);
 
-                    if (PermissionRequester.getBoolean(OverlayKeys.PORTRAIT_TOP_KEY)) {
+                    if (PrefStore.getBoolean(OverlayKeys.PORTRAIT_TOP_KEY)) {
                         showTop();
                     } else {
                         hideTop();
                     }
-                    if (PermissionRequester.getBoolean("pb")) {
+                    if (PrefStore.getBoolean("pb")) {
                         showBottom();
                     } else {
                         hideBottom();
                     }
                     int bottomSwipeWidth = 0;
-                    if (PermissionRequester.getBoolean("pl") || PermissionRequester.getBoolean("pr")) {
+                    if (PrefStore.getBoolean("pl") || PrefStore.getBoolean("pr")) {
                         bottomSwipeWidth = swipeWidth;
                     }
-                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
                             windowType, windowFlags, -3);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -597,12 +597,12 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                 }
             } else if (layout == 1) {
                 if (isFullScreen) {
-                    if (PermissionRequester.getBoolean("fsl")) {
+                    if (PrefStore.getBoolean("fsl")) {
                         showTop();
                     } else {
                         hideTop();
                     }
-                    if (PermissionRequester.getBoolean("fsr")) {
+                    if (PrefStore.getBoolean("fsr")) {
                         showBottom();
                     } else {
                         hideBottom();
@@ -611,10 +611,10 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     // 2×"ps"; with neither enabled it is widened by 2×"ps". Example: width 2400
                     // and "ps" 30 give 2340 or 2460.
                     int bottomSwipeWidth = swipeWidth;
-                    if (!PermissionRequester.getBoolean("fsl") && !PermissionRequester.getBoolean("fsr")) {
+                    if (!PrefStore.getBoolean("fsl") && !PrefStore.getBoolean("fsr")) {
                         bottomSwipeWidth = -swipeWidth;
                     }
-                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
                             windowType, windowFlags, -3);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -628,21 +628,21 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     params.y = 0;
                     getWindowManager().updateViewLayout(rightView, params);
 
-                    if (PermissionRequester.getBoolean("fst")) {
+                    if (PrefStore.getBoolean("fst")) {
                         showLeft();
                     } else {
                         hideLeft();
                     }
-                    if (PermissionRequester.getBoolean("fsb")) {
+                    if (PrefStore.getBoolean("fsb")) {
                         showRight();
                     } else {
                         hideRight();
                     }
                     int sideSwipeWidth = 0;
-                    if (PermissionRequester.getBoolean("fsl") || PermissionRequester.getBoolean("fsr")) {
+                    if (PrefStore.getBoolean("fsl") || PrefStore.getBoolean("fsr")) {
                         sideSwipeWidth = swipeWidth;
                     }
-                    params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                             displayMetrics.widthPixels + sideSwipeWidth, windowType, windowFlags, -3);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -656,21 +656,21 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     params.x = 0;
                     getWindowManager().updateViewLayout(bottomView, params);
                 } else {
-                    if (PermissionRequester.getBoolean(LandscapeKeys.TOP_KEY)) {
+                    if (PrefStore.getBoolean(LandscapeKeys.TOP_KEY)) {
                         showTop();
                     } else {
                         hideTop();
                     }
-                    if (PermissionRequester.getBoolean("lr")) {
+                    if (PrefStore.getBoolean("lr")) {
                         showBottom();
                     } else {
                         hideBottom();
                     }
                     int bottomSwipeWidth = swipeWidth;
-                    if (!PermissionRequester.getBoolean(LandscapeKeys.TOP_KEY) && !PermissionRequester.getBoolean("lr")) {
+                    if (!PrefStore.getBoolean(LandscapeKeys.TOP_KEY) && !PrefStore.getBoolean("lr")) {
                         bottomSwipeWidth = -swipeWidth;
                     }
-                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
                             windowType, windowFlags, -3);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -686,7 +686,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     // x 63.
                     if (Build.VERSION.SDK_INT >= 35 || isLargeScreen(this)) {
                         params.x = 0;
-                    } else if (isGestureNav && !isHuaweiDevice && !PermissionRequester.getBoolean("nb2")) {
+                    } else if (isGestureNav && !isHuaweiDevice && !PrefStore.getBoolean("nb2")) {
                         params.x = 0;
                     } else {
                         params.x = getNavBarHeight(true) / 2;
@@ -709,17 +709,17 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     }
                     getWindowManager().updateViewLayout(rightView, params);
 
-                    if (PermissionRequester.getBoolean("lt")) {
+                    if (PrefStore.getBoolean("lt")) {
                         showLeft();
                     } else {
                         hideLeft();
                     }
-                    if (PermissionRequester.getBoolean(MiscStrings.LB)) {
+                    if (PrefStore.getBoolean(MiscStrings.LB)) {
                         showRight();
                     } else {
                         hideRight();
                     }
-                    params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                             displayMetrics.widthPixels, windowType, windowFlags, -3);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -744,21 +744,21 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                 }
             } else if (layout == 3) {
                 if (isFullScreen) {
-                    if (PermissionRequester.getBoolean("fsl")) {
+                    if (PrefStore.getBoolean("fsl")) {
                         showTop();
                     } else {
                         hideTop();
                     }
-                    if (PermissionRequester.getBoolean("fsr")) {
+                    if (PrefStore.getBoolean("fsr")) {
                         showBottom();
                     } else {
                         hideBottom();
                     }
                     int bottomSwipeWidth = swipeWidth;
-                    if (!PermissionRequester.getBoolean("fsl") && !PermissionRequester.getBoolean("fsr")) {
+                    if (!PrefStore.getBoolean("fsl") && !PrefStore.getBoolean("fsr")) {
                         bottomSwipeWidth = -swipeWidth;
                     }
-                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
                             windowType, windowFlags, -3);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -772,17 +772,17 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     params.y = 0;
                     getWindowManager().updateViewLayout(rightView, params);
 
-                    if (PermissionRequester.getBoolean("fst")) {
+                    if (PrefStore.getBoolean("fst")) {
                         showLeft();
                     } else {
                         hideLeft();
                     }
-                    if (PermissionRequester.getBoolean("fsb")) {
+                    if (PrefStore.getBoolean("fsb")) {
                         showRight();
                     } else {
                         hideRight();
                     }
-                    params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                             displayMetrics.widthPixels, windowType, windowFlags, -3);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -793,7 +793,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     params.x = 0;
                     // params.x is 0 on every path; only y changes, shifting the strip by half the
                     // bar size when any of these conditions holds.
-                    if (isLargeScreen(this) || isGestureNav || hasNavGap() || PermissionRequester.getBoolean("nb2")) {
+                    if (isLargeScreen(this) || isGestureNav || hasNavGap() || PrefStore.getBoolean("nb2")) {
                         params.x = 0;
                         params.y = getNavBarHeight(false) / 2;
                     } else {
@@ -805,21 +805,21 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     params.x = 0;
                     getWindowManager().updateViewLayout(bottomView, params);
                 } else {
-                    if (PermissionRequester.getBoolean(LandscapeKeys.TOP_KEY)) {
+                    if (PrefStore.getBoolean(LandscapeKeys.TOP_KEY)) {
                         showTop();
                     } else {
                         hideTop();
                     }
-                    if (PermissionRequester.getBoolean("lr")) {
+                    if (PrefStore.getBoolean("lr")) {
                         showBottom();
                     } else {
                         hideBottom();
                     }
                     int bottomSwipeWidth = swipeWidth;
-                    if (!PermissionRequester.getBoolean(LandscapeKeys.TOP_KEY) && !PermissionRequester.getBoolean("lr")) {
+                    if (!PrefStore.getBoolean(LandscapeKeys.TOP_KEY) && !PrefStore.getBoolean("lr")) {
                         bottomSwipeWidth = -swipeWidth;
                     }
-                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
                             windowType, windowFlags, -3);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -832,7 +832,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         params.x = 0;
                     } else if (isLargeScreen(this) || isGestureNav) {
                         params.x = 0;
-                    } else if (isHuaweiDevice || PermissionRequester.getBoolean("nb2")) {
+                    } else if (isHuaweiDevice || PrefStore.getBoolean("nb2")) {
                         params.x = getNavBarHeight(true) / 2;
                     } else {
                         // Up to API 28 the offset is measured with includeNavBarGap true, which
@@ -853,7 +853,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     } else if (isLargeScreen(this) || isGestureNav) {
                         params.x = 0;
                         params.y = -getNavBarHeight(false);
-                    } else if (isHuaweiDevice || PermissionRequester.getBoolean("nb2")) {
+                    } else if (isHuaweiDevice || PrefStore.getBoolean("nb2")) {
                         params.x = getNavBarHeight(true) / 2;
                         params.y = 0;
                     } else {
@@ -868,18 +868,18 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
 
                     getWindowManager().updateViewLayout(rightView, params);
 
-                    if (PermissionRequester.getBoolean("lt")) {
+                    if (PrefStore.getBoolean("lt")) {
                         showLeft();
                     } else {
                         hideLeft();
                     }
-                    if (PermissionRequester.getBoolean(MiscStrings.LB)) {
+                    if (PrefStore.getBoolean(MiscStrings.LB)) {
                         showRight();
                     } else {
                         hideRight();
                     }
 
-                    params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                    params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                             displayMetrics.heightPixels, windowType, windowFlags, -3);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
@@ -890,7 +890,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     if (Build.VERSION.SDK_INT >= 35) {
                         params.x = 0;
                         params.y = getNavBarHeight(true) / 2;
-                    } else if (isLargeScreen(this) || isGestureNav || hasNavGap() || PermissionRequester.getBoolean("nb2")) {
+                    } else if (isLargeScreen(this) || isGestureNav || hasNavGap() || PrefStore.getBoolean("nb2")) {
                         params.x = 0;
                         params.y = getNavBarHeight(false) / 2;
                     } else {
@@ -901,7 +901,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
 
                     // The right vertical strip is moved by the full bar size only when hasNavGap()
                     // or "nb2" holds; otherwise it stays flush at x 0.
-                    if (hasNavGap() || PermissionRequester.getBoolean("nb2")) {
+                    if (hasNavGap() || PrefStore.getBoolean("nb2")) {
                         params.x = -getNavBarHeight(true);
                     } else {
                         params.x = 0;
@@ -956,7 +956,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
         // "pps" is the state in which createOverlays draws nothing. The notification then offers
         // the wake action; otherwise it offers snooze. Both actions use the same broadcast
         // PendingIntent.
-        if (!PermissionRequester.getBoolean("pps")) {
+        if (!PrefStore.getBoolean("pps")) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 // Below API 24 the app name is the title and the two strings are joined into the
                 // body. From 24 to 25 the joined text becomes the title, and from 26 on only the
@@ -1040,12 +1040,12 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
      * anything, and views that are already attached stay as they are.
      */
     public final void createOverlays(final int rotation) {
-        if (PermissionRequester.getBoolean("pps")) return;
+        if (PrefStore.getBoolean("pps")) return;
 
         // Without overlay permission, "pe" is cleared, a local broadcast is sent, and
         // ServiceRunnable code 0 is scheduled after 1000 ms. Nothing is added in this case.
         if (!Settings.canDrawOverlays(this)) {
-            PermissionRequester.putBoolean("pe", false);
+            PrefStore.putBoolean("pe", false);
             LocalBroadcasts.getInstance(getApplicationContext()).sendBroadcast(new Intent("flar2.edgeblock.ACTION_OVERLAY_PERMISSION"));
             new Handler().postDelayed(new ServiceRunnable(this, 0), 1000);
 
@@ -1106,17 +1106,17 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
             // These are portrait-style starting positions without the no-move-animation bit.
             // applyLayout later replaces size, gravity and offsets for each rotation.
             WindowManager.LayoutParams params;
-            if (PermissionRequester.getBoolean("pnd")) {
-                params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+            if (PrefStore.getBoolean("pnd")) {
+                params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                         displayMetrics.heightPixels * 3 / 4, windowType, windowFlags, PixelFormat.TRANSLUCENT);
             } else {
-                params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+                params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                         displayMetrics.heightPixels, windowType, windowFlags, PixelFormat.TRANSLUCENT);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 CompatApi.setLayoutAlwaysInCutout(params);
             }
-            if (PermissionRequester.getBoolean("pnd")) {
+            if (PrefStore.getBoolean("pnd")) {
                 params.gravity = (Gravity.START | Gravity.TOP);
             } else {
                 params.gravity = (Gravity.START | Gravity.CENTER_VERTICAL);
@@ -1124,7 +1124,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
 
             getWindowManager().addView(leftView, params);
 
-            params = new WindowManager.LayoutParams(PermissionRequester.getInt("ps"),
+            params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
                     displayMetrics.heightPixels, windowType, windowFlags, PixelFormat.TRANSLUCENT);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 CompatApi.setLayoutAlwaysInCutout(params);
@@ -1132,7 +1132,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
             params.gravity = (Gravity.END | Gravity.CENTER_VERTICAL);
             getWindowManager().addView(rightView, params);
 
-            params = new WindowManager.LayoutParams(displayMetrics.widthPixels, PermissionRequester.getInt("ps"),
+            params = new WindowManager.LayoutParams(displayMetrics.widthPixels, PrefStore.getInt("ps"),
                     windowType, windowFlags, PixelFormat.TRANSLUCENT);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 CompatApi.setLayoutAlwaysInCutout(params);
@@ -1187,7 +1187,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
         // finds it set.
         handler = new Handler();
         super.onCreate();
-        PermissionRequester.putBoolean("pe", false);
+        PrefStore.putBoolean("pe", false);
         SharedPreferences prefs = getSharedPreferences(PreferenceNames.defaultName(this), MODE_PRIVATE);
         prefs.registerOnSharedPreferenceChangeListener(this);
 
@@ -1259,7 +1259,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
             stopSelf();
             LocalBroadcasts.getInstance(this).sendBroadcast(new Intent("flar2.edgeblock.ACTION_SERVICE_STOPPED"));
         } else {
-            PermissionRequester.putBoolean(ServiceKeys.START_RESET_KEY, false);
+            PrefStore.putBoolean(ServiceKeys.START_RESET_KEY, false);
             // Both flags are cleared so the first layout after a start does not reuse full-screen
             // or gesture state from an earlier run.
             isFullScreen = false;

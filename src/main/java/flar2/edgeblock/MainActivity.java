@@ -191,13 +191,13 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         try {
             DisplayCutout cutout = CompatApi.getDisplayCutout(getWindow().getDecorView().getRootWindowInsets());
             Objects.requireNonNull(cutout);
-            PrefStore.recordValue("ch",
+            PrefStore.putInt("ch",
                     Math.max(Math.max(CompatApi.insetTop(CompatApi.waterfallInsets(cutout)),
                             CompatApi.getCutoutTop(CompatApi.getDisplayCutout(getWindow().getDecorView().getRootWindowInsets()))),
                             Math.max(CompatApi.getCutoutLeft(CompatApi.getDisplayCutout(getWindow().getDecorView().getRootWindowInsets())),
                                     CompatApi.getCutoutRight(CompatApi.getDisplayCutout(getWindow().getDecorView().getRootWindowInsets())))));
         } catch (NoSuchMethodError | Exception ignored) {
-            PrefStore.recordValue("ch", 0);
+            PrefStore.putInt("ch", 0);
         }
     }
 
