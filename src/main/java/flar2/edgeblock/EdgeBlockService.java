@@ -1,8 +1,5 @@
 package flar2.edgeblock;
 
-import notification.NotificationAction;
-import notification.LifecycleEvent;
-
 import tasks.DispatchRunnable;
 
 import navigation.keys.NavKeys;
@@ -44,6 +41,8 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
+
+import androidx.core.app.NotificationCompat;
 
 import androidx.core.widget.lT.EgFMTU;
 import androidx.core.widget.lT.KDajx;
@@ -930,13 +929,13 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
             NotificationApi.postChannel(nm, notificationChannel);
         }
 
-        LifecycleEvent notification;
+        NotificationCompat.Builder notification;
         final String notificationTitle = KDajx.KnfuCHLepYy;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notification = new LifecycleEvent(this, notificationTitle);
+            notification = new NotificationCompat.Builder(this, notificationTitle);
             notification.channelId = notificationTitle;
         } else
-            notification = new LifecycleEvent(this, notificationTitle);
+            notification = new NotificationCompat.Builder(this, notificationTitle);
 
         Intent intent = new Intent(ActionNames.NOTIFICATION_ACTION);
         // FLAG_IMMUTABLE is set because from API 31 on every PendingIntent must declare its
@@ -948,10 +947,10 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
         notification.baseNotification.icon = R.drawable.eb_notification;
         notification.category = MwzFKy.Jwjq;
         notification.contentIntent = pendingAppIntent;
-        notification.setFlag(2);
-        notification.priority = -2;
+        notification.setFlag(Notification.FLAG_ONGOING_EVENT);
+        notification.priority = Notification.PRIORITY_MIN;
         notification.showWhen = false;
-        notification.setFlag(16);
+        notification.setFlag(Notification.FLAG_AUTO_CANCEL);
 
         // "pps" is the state in which createOverlays draws nothing. The notification then offers
         // the wake action; otherwise it offers snooze. Both actions use the same broadcast
@@ -961,25 +960,25 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                 // Below API 24 the app name is the title and the two strings are joined into the
                 // body. From 24 to 25 the joined text becomes the title, and from 26 on only the
                 // first string is used.
-                notification.contentText = LifecycleEvent.limitLength(getString(R.string.notification_text_snooze) + UiStrings.dashSeparator + getString(R.string.notification_text_top));
+                notification.contentText = NotificationCompat.Builder.limitLength(getString(R.string.notification_text_snooze) + UiStrings.dashSeparator + getString(R.string.notification_text_top));
                 notification.setContentTitle(getString(R.string.app_name));
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 notification.setContentTitle(getString(R.string.notification_text_snooze) + UiStrings.dashSeparator + getString(R.string.notification_text_top));
             } else {
                 notification.setContentTitle(getString(R.string.notification_text_snooze));
             }
-            notification.actions.add(new NotificationAction(0, getString(R.string.snooze), pendingIntent)
+            notification.actions.add(new NotificationCompat.Action(0, getString(R.string.snooze), pendingIntent)
             );
         } else {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                notification.contentText = LifecycleEvent.limitLength(getString(R.string.notification_text_active) + UiStrings.dashSeparator + getString(R.string.notification_text_top_active));
+                notification.contentText = NotificationCompat.Builder.limitLength(getString(R.string.notification_text_active) + UiStrings.dashSeparator + getString(R.string.notification_text_top_active));
                 notification.setContentTitle(getString(R.string.app_name));
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 notification.setContentTitle(getString(R.string.notification_text_active) + UiStrings.dashSeparator + getString(R.string.notification_text_top_active));
             } else {
                 notification.setContentTitle(getString(R.string.notification_text_active));
             }
-            notification.actions.add(new NotificationAction(0, getString(R.string.wake), pendingIntent)
+            notification.actions.add(new NotificationCompat.Action(0, getString(R.string.wake), pendingIntent)
             );
         }
         return notification.build();

@@ -106,8 +106,6 @@ import drawables.DrawableTint;
 
 import elevation.ElevationOverlay;
 
-import events.LifecycleEvent;
-
 import flags.text.BillingFlags;
 
 import flar2.edgeblock.utils.Utils;
@@ -146,6 +144,7 @@ import com.google.android.gms.internal.play_billing.TYWE.MwzFKy;
 import androidx.lifecycle.ViewModelProvider;
 
 import rate.DismissListener;
+import rate.RateListener;
 import rate.RatePrompt;
 
 import ratekeys.text.PrefKeys;
@@ -354,7 +353,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             if (rateText != null) {
                 rateText.setText((String) appRatePrompt.message);
                 String rateTarget = (String) appRatePrompt.packageName;
-                rateText.setOnClickListener(new LifecycleEvent(appRatePrompt, 1, rateTarget));
+                rateText.setOnClickListener(new RateListener(appRatePrompt, 1, rateTarget));
             }
             if (dismissView != null) {
                 dismissView.setOnClickListener(new DismissListener(0, appRatePrompt));
@@ -507,7 +506,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             DialogBuilder builder = new DialogBuilder(this);
             AlertParams params = (AlertParams) builder.params;
             params.message = params.context.getText(R.string.rate_dialog_msg);
-            builder.setPositiveAction(new LifecycleEvent(new RatePrompt(), 1, getPackageName()));
+            builder.setPositiveAction(new RateListener(new RatePrompt(), 1, getPackageName()));
             builder.setDismissListener(null);
             dialog = builder.create();
             dialog.show();

@@ -1,6 +1,6 @@
 // Stand-in for the rate-prompt library's rate action: opens the app's store page, records the click so
 // the prompt does not come back, and takes the prompt off the screen.
-package events;
+package rate;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -10,16 +10,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import rate.DismissListener;
-import rate.RatePrompt;
-
-public class LifecycleEvent implements View.OnClickListener, DialogInterface.OnClickListener {
+public class RateListener implements View.OnClickListener, DialogInterface.OnClickListener {
 
     public final RatePrompt prompt;
     public final int kind;
     public final String packageName;
 
-    public LifecycleEvent(RatePrompt prompt, int kind, String packageName) {
+    public RateListener(RatePrompt prompt, int kind, String packageName) {
         this.prompt = prompt;
         this.kind = kind;
         this.packageName = packageName;
