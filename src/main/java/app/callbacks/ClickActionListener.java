@@ -14,6 +14,7 @@ import extras.states.StateKeys;
 
 import flar2.edgeblock.EdgeBlockService;
 import flar2.edgeblock.MainActivity;
+import flar2.edgeblock.R;
 import flar2.edgeblock.utils.Utils;
 import flar2.edgeblock.utils.strings.StringConstants;
 
@@ -50,7 +51,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     snoozeIntent.setPackage("flar2.edgeblock");
                     activity.sendBroadcast(snoozeIntent);
                     activity.edgeSwitch.setChecked(true);
-                    activity.edgeSwitch.setText(2131886303);
+                    activity.edgeSwitch.setText(R.string.switch_text_snoozed);
                 } else {
                     String serviceKey = StringConstants.SERVICE_KEY;
                     if (!running) {

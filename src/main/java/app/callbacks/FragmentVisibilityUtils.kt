@@ -17,6 +17,7 @@ import com.google.android.gms.internal.play_billing.TYWE.lWJJHzm
 import com.google.android.gms.internal.play_billing.w_2
 import enums.EnumOrdinals
 import flar2.edgeblock.EdgeBlockTileService
+import flar2.edgeblock.R
 import logging.text.LogStrings
 import model.ItemList
 import app.ui.strings2.CommonStrings
@@ -90,15 +91,15 @@ fun getFinalState(view: View): Int {
 
 /** Returns the resource id for positions 1 to 6. */
 fun resourceIdFor(position: Int): Int {
-    // The ids are consecutive, so position n yields the first id plus n − 1. Anything outside 1 to
-    // 6 throws NullPointerException instead of returning a default.
+    // Position n yields elevation level n − 1. Anything outside 1 to 6 throws NullPointerException
+    // instead of returning a default.
     return when (position) {
-        1 -> 2131165688
-        2 -> 2131165689
-        3 -> 2131165690
-        4 -> 2131165691
-        5 -> 2131165692
-        6 -> 2131165693
+        1 -> R.dimen.elevation_level0
+        2 -> R.dimen.elevation_level1
+        3 -> R.dimen.elevation_level2
+        4 -> R.dimen.elevation_level3
+        5 -> R.dimen.elevation_level4
+        6 -> R.dimen.elevation_level5
         else -> throw NullPointerException()
     }
 }

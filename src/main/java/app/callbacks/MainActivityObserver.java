@@ -9,6 +9,7 @@ import settings.PrefStore;
 import app.config.Products;
 
 import flar2.edgeblock.MainActivity;
+import flar2.edgeblock.R;
 
 import java.util.List;
 
@@ -56,7 +57,7 @@ public final class MainActivityObserver implements Observer {
             }
             case 1: {
                 MainActivity activity = (MainActivity) target;
-                Toast.makeText(activity, 2131886113, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, R.string.billing_error, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {

@@ -5,6 +5,7 @@ import androidx.preference.Preference;
 import dialogs.DialogBuilder;
 
 import flar2.edgeblock.MainActivity;
+import flar2.edgeblock.R;
 
 import kit.prefs.PreferenceKeys;
 
@@ -60,9 +61,9 @@ public final class PreferenceChangeListener implements Preference.OnPreferenceCh
     public void onPreferenceClick(Preference preference) {
         HostActivity activity = this.settings.requireActivity();
         DialogBuilder builder = new DialogBuilder(activity);
-        builder.setTitle(2131886174);
+        builder.setTitle(R.string.bas_dialog_title);
         AlertParams params = builder.params;
-        params.message = params.context.getText(2131886112);
+        params.message = params.context.getText(R.string.bas_dialog_msg);
         // Type 0 opens the first settings screen the device can resolve. The built dialog is kept
         // in MainActivity.dialog as well as shown.
         builder.setPositiveAction(new RestartDialogClickListener(activity, 0));

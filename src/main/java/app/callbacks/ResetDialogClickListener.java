@@ -19,6 +19,7 @@ import datastore.keys.KeyNames;
 
 import flar2.edgeblock.EdgeBlockService;
 import flar2.edgeblock.MainActivity;
+import flar2.edgeblock.R;
 
 import constants.shared.AppConstants;
 
@@ -87,7 +88,7 @@ public final class ResetDialogClickListener implements DialogInterface.OnClickLi
                 PrefStore.putBoolean(MwzFKy.wHuhqN, false);
                 PrefStore.putBoolean("pob", false);
                 PrefStore.putInt("pa", 50);
-                PrefStore.putInt("pc", ColorCompat.getColor(activity, 2131099697));
+                PrefStore.putInt("pc", ColorCompat.getColor(activity, R.color.strip_default));
                 PrefStore.putInt("ps", 40);
                 PrefStore.putBoolean("psh", true);
                 PrefStore.putBoolean("pnd", false);

@@ -47,7 +47,7 @@ public class AboutActivity extends HostActivity {
 
         @Override
         public final void onCreatePreferences(String key) {
-            setPreferencesFromResource(2132082688, key);
+            setPreferencesFromResource(R.xml.about_preferences, key);
             Preference terms = findPreference("terms");
             // A missing terms preference fails here, before any listener or tint is applied.
             Objects.requireNonNull(terms);
@@ -60,7 +60,7 @@ public class AboutActivity extends HostActivity {
                     Context context = requireContext();
                     Object lock = ContextUtils.LOCK;
                     // Both icons use the same color resource.
-                    DrawableTint.setTint(icon, ColorCompat.getColor(context, 2131099694));
+                    DrawableTint.setTint(icon, ColorCompat.getColor(context, R.color.about_icon_tint));
                 }
                 // Unlike terms, privacy is optional and is skipped when absent.
                 Preference privacy = findPreference("privacy");
@@ -69,7 +69,7 @@ public class AboutActivity extends HostActivity {
                     if (privacyIcon != null) {
                         Context context = requireContext();
                         Object lock = ContextUtils.LOCK;
-                        DrawableTint.setTint(privacyIcon, ColorCompat.getColor(context, 2131099694));
+                        DrawableTint.setTint(privacyIcon, ColorCompat.getColor(context, R.color.about_icon_tint));
                     }
                 }
             } catch (NullPointerException ignored) {}
@@ -79,7 +79,7 @@ public class AboutActivity extends HostActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492892);
+        setContentView(R.layout.activity_about);
         ActionBar actionBar = getActionBarCompat();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

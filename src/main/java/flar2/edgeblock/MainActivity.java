@@ -22,6 +22,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.DisplayCutout;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -288,7 +289,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         ratePrompt:
         if (System.currentTimeMillis() - ratePreferences.getLong(PrefKeys.firstTimeKey, 0L) >= 0L
                 && ratePreferences.getLong("monitor_total", 0L) >= 0L) {
-            if (checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+            if (checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity"))
                         .getActiveNetworkInfo();
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
@@ -334,19 +335,19 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                     }
                 }
             }
-            ViewGroup promptView = (ViewGroup) getLayoutInflater().inflate(2131492895, null);
+            ViewGroup promptView = (ViewGroup) getLayoutInflater().inflate(R.layout.rate_prompt, null);
             appRatePrompt.promptView = promptView;
-            View dismissView = promptView.findViewById(2131296417);
-            TextView rateText = (TextView) promptView.findViewById(2131296419);
-            View container = (ViewGroup) promptView.findViewById(2131296418);
+            View dismissView = promptView.findViewById(R.id.rate_dismiss);
+            TextView rateText = (TextView) promptView.findViewById(R.id.rate_text);
+            View container = (ViewGroup) promptView.findViewById(R.id.rate_container);
             if (container != null) {
                 if (container.getParent() instanceof FrameLayout) {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) container.getLayoutParams();
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     container.setLayoutParams(layoutParams);
                 } else if (container.getParent() instanceof RelativeLayout) {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) container.getLayoutParams();
-                    layoutParams.addRule(12);
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     container.setLayoutParams(layoutParams);
                 }
             }
@@ -358,13 +359,13 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             if (dismissView != null) {
                 dismissView.setOnClickListener(new DismissListener(0, appRatePrompt));
             }
-            Drawable dismissIcon = getResources().getDrawable(2131230882);
+            Drawable dismissIcon = getResources().getDrawable(R.drawable.rate_dismiss_icon);
             dismissIcon.clearColorFilter();
             ((ImageView) dismissView).setImageDrawable(dismissIcon);
             container.setBackgroundColor(-1442840576);
-            dismissView.setBackground(getResources().getDrawable(2131231001));
+            dismissView.setBackground(getResources().getDrawable(R.drawable.rate_dismiss_background));
             // Keep the prompt clear of a translucent navigation bar
-            if ((getWindow().getAttributes().flags & 0x8000000) == 134217728) {
+            if ((getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION) == WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION) {
                 int rotation = ((WindowManager) getSystemService(UiStrings.WINDOW_NAME))
                         .getDefaultDisplay().getRotation();
                 ViewGroup.MarginLayoutParams marginParams;
@@ -413,7 +414,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                 }
             }
             View promptRoot = appRatePrompt.promptView;
-            ViewGroup.LayoutParams fullParams = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams fullParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             Activity host = (Activity) appRatePrompt.host;
             host.addContentView(promptRoot, fullParams);
             if (promptRoot != null) {
