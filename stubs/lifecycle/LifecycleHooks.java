@@ -1,4 +1,4 @@
-// Stand-in for Material's dynamic-colour set-up (its static values and its activity-lifecycle callbacks):
+// Stand-in for Material's dynamic-colour set-up (its activity-lifecycle callbacks):
 // it does nothing, because nothing in the app reads it.
 package lifecycle;
 
@@ -7,8 +7,6 @@ import android.app.Application;
 import android.os.Bundle;
 
 public class LifecycleHooks {
-
-    public static final int[] VALUES = new int[0];
 
     public static class Callbacks implements Application.ActivityLifecycleCallbacks {
 

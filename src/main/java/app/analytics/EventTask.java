@@ -83,9 +83,8 @@ public final class EventTask implements sync.ActionListener, persistence.EventWr
                 if (app.callbacks.SystemApiHelper.areNotificationsEnabled((NotificationManager) payload)) {
                     app.callbacks.BackCallbackHelper.revokePostNotificationsPermission(settingsFragment.requireActivity());
                     ui.HostActivity activity = settingsFragment.requireActivity();
-                    String str = MainActivity.launchExtra;
                     dialogs.DialogBuilder builder = new dialogs.DialogBuilder(activity);
-                    ui.AlertParams P = (ui.AlertParams) builder.params;
+                    ui.AlertParams P = builder.params;
                     P.message = "EdgeBlock needs to be restarted";
                     app.callbacks.RestartDialogClickListener onClickListener = new app.callbacks.RestartDialogClickListener(activity, 1);
                     builder.setPositiveButton(activity.getString(R.string.restart), onClickListener);
@@ -208,14 +207,14 @@ public final class EventTask implements sync.ActionListener, persistence.EventWr
         // Events with no parameter rows stay as they are. The rest are rebuilt with their params
         // and written back at the same position with the same id and key, so the order is kept.
         while(iterator.hasNext()) {
-            StoredEvent next = (StoredEvent)iterator.next();
+            StoredEvent next = iterator.next();
             if (!hashMap.containsKey(next.id)) continue;
             EventSetBuilder builder = next.event.toBuilder();
             long id = next.id;
             Set<EventParam> eventParams = hashMap.get(id);
             Iterator<EventParam> iterator2 = eventParams.iterator();
             while(iterator2.hasNext()) {
-                EventParam dimension = (EventParam)iterator2.next();
+                EventParam dimension = iterator2.next();
                 builder.put(dimension.name, dimension.value);
             }
             EventSet eventSet = builder.build();

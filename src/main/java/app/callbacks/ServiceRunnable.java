@@ -22,12 +22,9 @@ public final class ServiceRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        boolean z;
-        boolean z2;
         EdgeBlockService edgeBlockService = this.service;
         switch (this.action) {
             case 0:
-                z = EdgeBlockService.updatePending;
                 try {
                     // The stopped broadcast is sent before stopSelf(). An exception from either
                     // call is swallowed.
@@ -38,7 +35,6 @@ public final class ServiceRunnable implements Runnable {
                     return;
                 }
             default:
-                z2 = EdgeBlockService.updatePending;
                 try {
                     NotificationManager notificationManager = edgeBlockService.nm;
                     if (notificationManager == null) {

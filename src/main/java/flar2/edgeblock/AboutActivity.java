@@ -11,8 +11,6 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import compat.ColorCompat;
 
-import content.ContextUtils;
-
 import drawables.DrawableTint;
 
 import fragment.HostTransaction;
@@ -58,7 +56,6 @@ public class AboutActivity extends HostActivity {
                 Drawable icon = terms.getIcon();
                 if (icon != null) {
                     Context context = requireContext();
-                    Object lock = ContextUtils.LOCK;
                     // Both icons use the same color resource.
                     DrawableTint.setTint(icon, ColorCompat.getColor(context, R.color.about_icon_tint));
                 }
@@ -68,7 +65,6 @@ public class AboutActivity extends HostActivity {
                     Drawable privacyIcon = privacy.getIcon();
                     if (privacyIcon != null) {
                         Context context = requireContext();
-                        Object lock = ContextUtils.LOCK;
                         DrawableTint.setTint(privacyIcon, ColorCompat.getColor(context, R.color.about_icon_tint));
                     }
                 }

@@ -7,8 +7,6 @@ import android.os.Build;
 
 import app.callbacks.NotificationApi;
 
-import content.ContextUtils;
-
 import settings.PrefStore;
 
 public class BootCompleteReceiver extends BroadcastReceiver {
@@ -25,7 +23,6 @@ public class BootCompleteReceiver extends BroadcastReceiver {
                     // The service is started at boot only when the stored "pob" flag is true.
                     if (mPrefPower) {
                         Intent mIntent = new Intent(context, EdgeBlockService.class);
-                        Object lock = ContextUtils.LOCK;
                         // Android O and later need a foreground start here.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationApi.startForegroundCompat(context, mIntent);
                         else context.startService(mIntent);

@@ -1,7 +1,6 @@
 package flar2.edgeblock;
 
 import android.animation.ArgbEvaluator;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -80,7 +79,7 @@ public class IntroActivity extends HostActivity {
 
         getWindow().setNavigationBarColor(ColorCompat.getColor(this, R.color.colorPrimaryDark));
 
-        Button doneButton = (Button) findViewById(R.id.tut_done);
+        Button doneButton = findViewById(R.id.tut_done);
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -95,8 +94,8 @@ public class IntroActivity extends HostActivity {
         PrefStore.putBoolean("pfr", true);
         View tutorialContainer = findViewById(R.id.tutorial_container);
 
-        pager = (ViewPager) findViewById(R.id.viewPager);
-        CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
+        pager = findViewById(R.id.viewPager);
+        CircleIndicator indicator = findViewById(R.id.indicator);
 
         indicator.createIndicators(4, 0);
         IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(getFragmentHost(), 1);
@@ -141,9 +140,9 @@ public class IntroActivity extends HostActivity {
 
             // A failure setting the window flags is ignored, and the page still shows.
             try {
-                ((Activity) requireActivity()).getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
+                requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                         WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                ((Activity) requireActivity()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             } catch (Exception e) {
             }
 
@@ -162,7 +161,7 @@ public class IntroActivity extends HostActivity {
 
                     case 2:
                         rootView = inflater.inflate(R.layout.start_fragment_permission, container, false);
-                        Button enableButton = (Button) rootView.findViewById(R.id.root_button);
+                        Button enableButton = rootView.findViewById(R.id.root_button);
                         enableButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -172,7 +171,7 @@ public class IntroActivity extends HostActivity {
                         break;
                     case 3:
                         rootView = inflater.inflate(R.layout.start_fragment_all_set, container, false);
-                        ImageView check = (ImageView) rootView.findViewById(R.id.check);
+                        ImageView check = rootView.findViewById(R.id.check);
                         check.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

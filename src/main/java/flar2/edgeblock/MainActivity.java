@@ -120,7 +120,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -171,7 +170,6 @@ import update.UpdateParams;
 import values.text.PreferenceValues;
 
 import views.ViewCompat;
-import views.ViewPropertyTags;
 
 import widget.ToolbarWrapper;
 
@@ -213,7 +211,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         }
         ActionBar actionBar = getActionBarCompat();
         if (actionBar != null) {
-            ToolbarWrapper w = (ToolbarWrapper) actionBar.decorToolbar;
+            ToolbarWrapper w = actionBar.decorToolbar;
             w.navIcon = newDrawable;
             Toolbar toolbar = w.toolbar;
             if ((w.displayOptions & 4) != 0) {
@@ -225,7 +223,6 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             // Remove the action bar's elevation
             ActionBarOverlayLayout actionBarOverlayLayout = actionBar.overlayLayout;
             ActionBarContainer actionBarContainer = actionBar.container;
-            WeakHashMap weakHashMap = ViewPropertyTags.tags;
             ViewCompat.setElevation(actionBarContainer, 0f);
 
             // Then make it hide and show on scroll
@@ -338,8 +335,8 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             ViewGroup promptView = (ViewGroup) getLayoutInflater().inflate(R.layout.rate_prompt, null);
             appRatePrompt.promptView = promptView;
             View dismissView = promptView.findViewById(R.id.rate_dismiss);
-            TextView rateText = (TextView) promptView.findViewById(R.id.rate_text);
-            View container = (ViewGroup) promptView.findViewById(R.id.rate_container);
+            TextView rateText = promptView.findViewById(R.id.rate_text);
+            View container = promptView.findViewById(R.id.rate_container);
             if (container != null) {
                 if (container.getParent() instanceof FrameLayout) {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) container.getLayoutParams();
@@ -426,7 +423,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             new Handler().postDelayed(new DelayedTask(2, this), 50L);
         }
 
-        PrimarySkuViewModel primarySkuViewModel = (PrimarySkuViewModel) new ViewModelProvider(this, new ViewModelFactory((MainApp) getApplication())).get(PrimarySkuViewModel.class);
+        PrimarySkuViewModel primarySkuViewModel = new ViewModelProvider(this, new ViewModelFactory((MainApp) getApplication())).get(PrimarySkuViewModel.class);
         billingReady = false;
 
         String skuKey = Products.productId;
@@ -450,7 +447,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         primarySkuViewModel.merger.repository.purchaseEvents.observe(this, new MainActivityObserver(2, this));
         BillingStarter.start(primarySkuViewModel.merger.repository);
 
-        viewModel = (SecondarySkuViewModel) new ViewModelProvider(this, new ViewModelFactory(primarySkuViewModel.merger, 1)).get(SecondarySkuViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelFactory(primarySkuViewModel.merger, 1)).get(SecondarySkuViewModel.class);
     }
 
     // The theme's surface colour as it shows at the given elevation level.
@@ -496,7 +493,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             return true;
         } else if (id == R.id.action_reset) {
             DialogBuilder builder = new DialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.message = params.context.getText(R.string.reset_dialog_msg);
             builder.setPositiveButton(getString(R.string.ok), new ResetDialogClickListener(this, 1));
             builder.setDismissListener(null);
@@ -505,7 +502,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             return true;
         } else if (id == R.id.rate_app) {
             DialogBuilder builder = new DialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.message = params.context.getText(R.string.rate_dialog_msg);
             builder.setPositiveAction(new RateListener(new RatePrompt(), 1, getPackageName()));
             builder.setDismissListener(null);
@@ -515,7 +512,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
         } else if (id == R.id.action_sup) {
             DialogBuilder builder = new DialogBuilder(this);
             builder.setTitle(R.string.supporter);
-            AlertParams params = (AlertParams) builder.params;
+            AlertParams params = builder.params;
             params.message = params.context.getText(R.string.supporter_dialog_msg);
             builder.setPositiveButton(getString(R.string.ok), null);
             dialog = builder.create();
@@ -525,7 +522,6 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             dialog.show();
             return true;
         } else if (id == R.id.action_pro) {
-            String item_sku = Products.productId;
             startPurchase();
             return true;
         }
@@ -1058,7 +1054,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
     public final void showOverlayPermissionDialog(Context context) {
         DialogBuilder builder = new DialogBuilder(context);
         String title = getString(R.string.overlay_permission_title);
-        AlertParams params = (AlertParams) builder.params;
+        AlertParams params = builder.params;
         params.title = title;
         params.cancelable = false;
         params.message = getString(R.string.permission_dialog_msg);
@@ -1125,7 +1121,6 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
 
             try {
                 if (Utils.serviceState(requireActivity()).equals(getString(R.string.service_running))) {
-                    Integer.toHexString(PrefStore.getInt("pc")).substring(2).toUpperCase();
                     colorPreference.setSummary(Integer.toHexString(PrefStore.getInt("pc")).substring(2).toUpperCase());
                 }
             } catch (Exception ignored) {

@@ -1,7 +1,6 @@
 package flar2.edgeblock;
 
 import android.app.Application;
-import android.content.Intent;
 
 import client.AppClient;
 
@@ -20,7 +19,6 @@ public class MainApp extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        int[] values = LifecycleHooks.VALUES;
         Tracker.Config config = new Tracker.Config();
         final Tracker tracker = new Tracker(config);
         LifecycleHooks.Callbacks lifecycleCallbacks = new LifecycleHooks.Callbacks(tracker);
@@ -34,7 +32,6 @@ public class MainApp extends Application {
                     return Utils.getKey(MainApp.this);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Intent[] intents = Utils.INTENTS;
                 }
                 return "FALLBACK_KEY_PLACEHOLDER";
             }

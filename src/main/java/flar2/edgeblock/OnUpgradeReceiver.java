@@ -7,8 +7,6 @@ import android.os.Build;
 
 import app.callbacks.NotificationApi;
 
-import content.ContextUtils;
-
 import java.util.Objects;
 
 public class OnUpgradeReceiver extends BroadcastReceiver {
@@ -20,7 +18,6 @@ public class OnUpgradeReceiver extends BroadcastReceiver {
         if (action.equalsIgnoreCase(Intent.ACTION_MY_PACKAGE_REPLACED) && context != null) {
             try {
                 Intent mIntent = new Intent(context, EdgeBlockService.class);
-                Object lock = ContextUtils.LOCK;
                 // After an update the service is started without checking "pob". Any failure to
                 // start is ignored.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NotificationApi.startForegroundCompat(context, mIntent);
