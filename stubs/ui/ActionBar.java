@@ -30,7 +30,7 @@ public class ActionBar {
         this.activity = activity;
         ViewGroup content = activity.findViewById(android.R.id.content);
         overlayLayout = new ActionBarOverlayLayout(activity);
-        overlayLayout.n = activity.getWindow().hasFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
+        overlayLayout.mOverlayMode = activity.getWindow().hasFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
         while (content.getChildCount() > 0) {
             View child = content.getChildAt(0);
             content.removeViewAt(0);

@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.widget.ActionBarOverlayLayout: holds the content with the action bar
-// over it (n = overlay mode); with hide-on-content-scroll the bar slides away as the content scrolls.
+// over it (mOverlayMode = overlay mode); with hide-on-content-scroll the bar slides away as the content scrolls.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 public class ActionBarOverlayLayout extends FrameLayout {
 
-    public boolean n;
+    public boolean mOverlayMode;
     public View bar;
     private boolean hideOnContentScroll;
 

@@ -11,6 +11,9 @@ import androidx.preference.Preference;
 import androidx.preference.SeekBarPreference;
 
 import app.billing.BillingRepository;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import app.billing.PurchaseState;
 
 import com.android.billingclient.api.Purchase;
@@ -116,35 +119,35 @@ public final class EventTask implements sync.ActionListener, persistence.EventWr
                 for (Map.Entry<String, Integer> next : map.entrySet()) {
                     long logEvent = (long) next.getValue().intValue();
                     DropReason reason = DropReason.INVALID_PAYLOD;
-                    ((B0.m_2) holder.metricsStore).e(logEvent, reason, next.getKey());
+                    ((SQLiteEventStore) holder.metricsStore).recordLogEventDropped(logEvent, reason, next.getKey());
                 }
                 break;
             case 0 : 
-                B0.m_2 db = (B0.m_2)((EventStoreHolder)owner).eventStore;
+                SQLiteEventStore db = (SQLiteEventStore)((EventStoreHolder)owner).eventStore;
                 db.getClass();
                 Iterable dbEventConnect = (Iterable)payload;
                 // The delete runs only when the payload holds at least one id, so an empty payload
                 // issues no statement.
                 if (dbEventConnect.iterator().hasNext()) {
-                    db.a().compileStatement(new StringBuilder().append("DELETE FROM events WHERE _id in ").append(B0.m_2.g(dbEventConnect)).toString()).execute();
+                    db.getDb().compileStatement(new StringBuilder().append("DELETE FROM events WHERE _id in ").append(SQLiteEventStore.toIdList(dbEventConnect)).toString()).execute();
                 }
         }
         return null;
     }
     /**
      * Runs against the database passed in. owner must be the store and payload the EventKey whose
-     * own priority is loaded first, up to config.b events.
+     * own priority is loaded first, up to config.loadBatchSize events.
      */
     @Override
     public Object apply(Object object) {
         Object owner = this.owner;
         Object payload = this.payload;
         SQLiteDatabase db = (SQLiteDatabase)object;
-        B0.m_2 eventStore = (B0.m_2)owner;
-        B0.a_2 config = eventStore.d;
-        int limit = config.b;
+        SQLiteEventStore eventStore = (SQLiteEventStore)owner;
+        EventStoreConfig config = eventStore.config;
+        int limit = config.loadBatchSize;
         EventKey eventKey = (EventKey)payload;
-        List<StoredEvent> inner = eventStore.d(db, eventKey, limit);
+        List<StoredEvent> inner = eventStore.loadEvents(db, eventKey, limit);
         // fill the remaining capacity with events of the other priorities
         EventPriority[] diff= EventPriority.values();
         // Tops up the list with the other priorities in EventPriority declaration order, each
@@ -153,7 +156,7 @@ public final class EventTask implements sync.ActionListener, persistence.EventWr
         for(EventPriority priority : diff) {
             if (priority != eventKey.priority) {
                 int non_matching = inner.size();
-                int remainingCap = config.b - non_matching;
+                int remainingCap = config.loadBatchSize - non_matching;
                 if (remainingCap <= 0) {
                     break;
                 }
@@ -165,7 +168,7 @@ public final class EventTask implements sync.ActionListener, persistence.EventWr
                     throw new NullPointerException("Null priority");
                 }
                 EventKey eventKey2 = new EventKey(eventName, eventKey.extras, priority);
-                List<StoredEvent> list = eventStore.d(db, eventKey2, remainingCap);
+                List<StoredEvent> list = eventStore.loadEvents(db, eventKey2, remainingCap);
                 inner.addAll(list);
             }
         }

@@ -226,7 +226,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
             ViewCompat.setElevation(actionBarContainer, 0f);
 
             // Then make it hide and show on scroll
-            if (!actionBarOverlayLayout.n) {
+            if (!actionBarOverlayLayout.mOverlayMode) {
                 throw new IllegalStateException("Action bar must be in overlay mode " + "(Window.FEATURE_OVERLAY_ACTION_BAR) to enable hide on content scroll");
             }
             actionBar.hideOnContentScroll = true;

@@ -1,7 +1,7 @@
 // Stand-in for Google datatransport (not served on Maven Central): SQLiteEventStore
-// over a given database: a() = the database, g = an SQL id list, e = count dropped events,
-// d = load the stored events of a backend and priority.
-package B0;
+// over a given database: getDb() = the database, toIdList = an SQL id list, recordLogEventDropped =
+// count dropped events, loadEvents = load the stored events of a backend and priority.
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -16,15 +16,15 @@ import model.EventKey;
 import model.EventSet;
 import persistence.StoredEvent;
 
-public class m_2 {
-    public a_2 d;
+public class SQLiteEventStore {
+    public EventStoreConfig config;
     public SQLiteDatabase database;
 
-    public SQLiteDatabase a() {
+    public SQLiteDatabase getDb() {
         return database;
     }
 
-    public static String g(Iterable ids) {
+    public static String toIdList(Iterable ids) {
         StringBuilder sql = new StringBuilder("(");
         for (Object id : ids) {
             if (sql.length() > 1) {
@@ -35,7 +35,7 @@ public class m_2 {
         return sql.append(')').toString();
     }
 
-    public void e(long count, DropReason reason, String logSource) {
+    public void recordLogEventDropped(long count, DropReason reason, String logSource) {
         ContentValues values = new ContentValues();
         values.put("log_source", logSource);
         values.put("reason", reason.code);
@@ -43,7 +43,7 @@ public class m_2 {
         database.insert("log_event_dropped", null, values);
     }
 
-    public List d(SQLiteDatabase db, EventKey key, int limit) {
+    public List loadEvents(SQLiteDatabase db, EventKey key, int limit) {
         List<StoredEvent> events = new ArrayList<>();
         Cursor cursor = db.query("events", new String[]{"_id"}, "backend_name = ? AND priority = ?",
                 new String[]{key.name, String.valueOf(key.priority.ordinal())}, null, null, "_id", String.valueOf(limit));
