@@ -18,7 +18,9 @@ import flar2.edgeblock.R;
 import flar2.edgeblock.utils.Utils;
 import flar2.edgeblock.utils.strings.StringConstants;
 
-import u1.u_2;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 /**
  * Shared click handler. The type value picks the branch and the class that target is cast to.
@@ -88,39 +90,39 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((com.google.android.material.datepicker.m_2) target).R();
                 throw null;
             case 2: {
-                u1.d delegate = (u1.d) target;
-                EditText editText = delegate.i;
-                // When the field is absent, nothing happens, and q() is not called either.
+                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
+                EditText editText = delegate.editText;
+                // When the field is absent, nothing happens, and refreshIconState() is not called either.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    delegate.q();
+                    delegate.refreshIconState();
                 }
                 return;
             }
             case 3:
-                ((u1.j_2) target).u();
+                ((DropdownMenuEndIconDelegate) target).showHideDropdown();
                 return;
             default: {
-                u_2 delegate = (u_2) target;
-                TextView textView = delegate.f;
+                PasswordToggleEndIconDelegate delegate = (PasswordToggleEndIconDelegate) target;
+                TextView textView = delegate.editText;
                 if (textView != null) {
                     // Changing the transformation method moves the cursor, so the selection end is
                     // saved first and put back afterwards. It is -1 when there is no selection,
                     // and that case is skipped.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView field = delegate.f;
+                    TextView field = delegate.editText;
                     if (field != null && field.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        delegate.f.setTransformationMethod(null);
+                        delegate.editText.setTransformationMethod(null);
                     } else {
-                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
+                        delegate.editText.setSelection(selectionEnd);
                     }
-                    delegate.q();
+                    delegate.refreshIconState();
                 }
                 return;
             }
