@@ -45,7 +45,7 @@ import billing.BillingOutcome;
 
 import transport.EventPriority;
 
-import app.ui.strings2.CommonStrings;
+import app.ui.strings.CommonStrings;
 
 public final class EventTask implements sync.ActionListener, persistence.EventWriteTask, Preference.OnPreferenceChangeListener
 {

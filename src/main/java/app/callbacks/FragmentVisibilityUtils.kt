@@ -20,8 +20,8 @@ import flar2.edgeblock.EdgeBlockTileService
 import flar2.edgeblock.R
 import logging.text.LogStrings
 import model.ItemList
-import app.ui.strings2.CommonStrings
-import app.ui.strings2.MiscStrings
+import app.ui.strings.CommonStrings
+import app.ui.strings.MiscStrings
 import app.constants.AndroidMiscStrings
 import app.strings.StringConstants
 import app.billing.constants.BillingStrings

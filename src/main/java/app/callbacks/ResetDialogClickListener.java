@@ -27,8 +27,8 @@ import layout.keys.Strings;
 
 import navigation.keys.NavKeys;
 
-import app.ui.strings2.CommonStrings;
-import app.ui.strings2.MiscStrings;
+import app.ui.strings.CommonStrings;
+import app.ui.strings.MiscStrings;
 
 import widgets.texts.SharedStrings;
 

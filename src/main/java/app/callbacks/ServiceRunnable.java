@@ -6,7 +6,7 @@ import android.content.Intent;
 import flar2.edgeblock.EdgeBlockService;
 
 import broadcast.LocalBroadcasts;
-import app.ui.strings2.CommonStrings;
+import app.ui.strings.CommonStrings;
 
 /**
  * action 0 stops the service; any other value reposts its notification.

@@ -67,7 +67,7 @@ import java.util.Objects;
 
 import overlay.keys.OverlayKeys;
 
-import app.ui.strings2.MiscStrings;
+import app.ui.strings.MiscStrings;
 
 import ui.resources.UiStrings;
 

@@ -1,4 +1,4 @@
-package app.attrs2;
+package app.attrs;
 
 // Attribute id arrays used for styled attribute lookups.
 public abstract class StyleableAttrs {

@@ -1,4 +1,4 @@
-package app.ui.strings2;
+package app.ui.strings;
 
 /**
  * Shared string constants. The fields are public and not final, so any code can reassign one, and

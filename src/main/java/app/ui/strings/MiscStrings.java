@@ -1,4 +1,4 @@
-package app.ui.strings2;
+package app.ui.strings;
 
 /**
  * More shared, reassignable constants.
