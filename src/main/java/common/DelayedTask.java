@@ -3,9 +3,8 @@ package common;
 import flar2.edgeblock.MainActivity;
 
 /**
- * Posted by MainActivity.onCreate, 50 ms on, on devices with a vendor auto-start screen. The code
- * fixes only that (kind 2, the activity); what it did is not in it, so it changes nothing. The
- * auto-start screen stays reachable from the settings' "bas" row.
+ * Posted by MainActivity.onCreate, 50 ms on, on devices with a vendor auto-start screen; it changes
+ * nothing. The auto-start screen stays reachable from the settings' "bas" row.
  */
 public final class DelayedTask implements Runnable {
 

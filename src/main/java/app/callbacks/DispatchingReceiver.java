@@ -29,9 +29,9 @@ public final class DispatchingReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public DispatchingReceiver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchingReceiver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public static boolean booleanValueFirst(Boolean value) {

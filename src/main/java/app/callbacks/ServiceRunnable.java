@@ -15,9 +15,9 @@ public final class ServiceRunnable implements Runnable {
     public final int action;
     public final EdgeBlockService service;
 
-    public ServiceRunnable(EdgeBlockService edgeBlockService, int i) {
-        this.action = i;
-        this.service = edgeBlockService;
+    public ServiceRunnable(EdgeBlockService service, int action) {
+        this.action = action;
+        this.service = service;
     }
 
     @Override // java.lang.Runnable

@@ -17,7 +17,7 @@ import fragment.HostTransaction;
 
 import java.util.Objects;
 
-import listeners.SettingsPreferenceListener;
+import listeners.TermsClickListener;
 
 import ui.ActionBar;
 import ui.AlertDialog;
@@ -49,7 +49,7 @@ public class AboutActivity extends HostActivity {
             Preference terms = findPreference("terms");
             // A missing terms preference fails here, before any listener or tint is applied.
             Objects.requireNonNull(terms);
-            terms.mOnClickListener = new SettingsPreferenceListener(this);
+            terms.mOnClickListener = new TermsClickListener(this);
             // Any null met while tinting is swallowed; the icons are left untinted and the screen
             // still opens.
             try {

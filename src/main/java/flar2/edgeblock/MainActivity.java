@@ -137,6 +137,7 @@ import settings.PrefStore;
 import prefscreen.PreferenceNames;
 
 import prefui.ExpandListener;
+import prefui.NavBarModeListener;
 import prefui.PowerSaveListener;
 import prefui.text.BillingStrings;
 import com.google.android.gms.internal.play_billing.TYWE.MwzFKy;
@@ -157,7 +158,6 @@ import app.billing.PrimarySkuViewModel;
 import app.billing.MediatorData;
 import app.billing.AlwaysTrueFunction;
 
-import tasks.EventCallback;
 import app.analytics.EventTask;
 
 import ui.ActionBar;
@@ -1206,7 +1206,7 @@ public class MainActivity extends HostActivity implements SharedPreferences.OnSh
                 if (PrefStore.sharedPrefs.getString("nbm", null).equals(PreferenceValues.nbmValue)) {
                     preference_conversion.setSummary(preference_conversion.mContext.getString(R.string.pref_nbm_p_summary));
                 }
-                preference_conversion.mOnChangeListener = new EventCallback(5, preference_conversion);
+                preference_conversion.mOnChangeListener = new NavBarModeListener(5, preference_conversion);
             } catch (Exception ignored) {
             }
 

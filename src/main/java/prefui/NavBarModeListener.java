@@ -1,4 +1,4 @@
-package tasks;
+package prefui;
 
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
@@ -11,11 +11,11 @@ import values.text.PreferenceValues;
  * Change listener of the "nbm" list: its summary follows the picked value, with the special
  * summary for PreferenceValues.nbmValue as MainActivity sets it on opening.
  */
-public final class EventCallback implements Preference.OnPreferenceChangeListener {
+public final class NavBarModeListener implements Preference.OnPreferenceChangeListener {
 
     public final ListPreference list;
 
-    public EventCallback(int kind, ListPreference list) {
+    public NavBarModeListener(int kind, ListPreference list) {
         this.list = list;
     }
 

@@ -13,11 +13,11 @@ import flar2.edgeblock.AboutActivity;
  * Click on the about screen's "terms" row: opens the terms link, as AboutPreferenceClickListener's
  * link case does. A missing browser leaves the click without effect.
  */
-public final class SettingsPreferenceListener implements Preference.OnPreferenceClickListener {
+public final class TermsClickListener implements Preference.OnPreferenceClickListener {
 
     public final AboutActivity.AboutFragment owner;
 
-    public SettingsPreferenceListener(AboutActivity.AboutFragment owner) {
+    public TermsClickListener(AboutActivity.AboutFragment owner) {
         this.owner = owner;
     }
 
