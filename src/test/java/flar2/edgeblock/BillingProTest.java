@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the pro purchase, started from MainActivity, against the billing stand-in (answers unpaid). */
+/** The pro purchase, started from MainActivity, against the billing stand-in (answers unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class BillingProTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J14: what MainApp.onCreate does at the app's start. */
+/** What MainApp.onCreate does at the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockingAppStartTest {
 

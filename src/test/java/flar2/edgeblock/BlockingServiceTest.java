@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 (blocking service) and J8 (snooze/wake), run from the service's start. */
+/** The blocking service and its snooze/wake, run from the service's start. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockingServiceTest {
 

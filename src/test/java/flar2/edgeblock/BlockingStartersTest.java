@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 (tile), J10 (automation broadcasts), J11 (boot), J12 (update): what each sends to the service. */
+/** The tile, the automation broadcasts, boot and the app update: what each sends to the service. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockingStartersTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// J5: the options menu of MainActivity (the Pro item belongs to the billing tests).
+// The options menu of MainActivity (the Pro item belongs to the billing tests).
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest extends MainScreenTestBase {
 

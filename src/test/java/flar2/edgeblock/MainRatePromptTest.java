@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// J6: MainActivity counts its launches and shows the rate prompt when the count calls for it.
+// MainActivity counts its launches and shows the rate prompt when the count calls for it.
 @RunWith(RobolectricTestRunner.class)
 public class MainRatePromptTest extends MainScreenTestBase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// J4: the settings screen of MainActivity (R.xml.preferences), its stored values, listeners and summaries.
+// The settings screen of MainActivity (R.xml.preferences), its stored values, listeners and summaries.
 @RunWith(RobolectricTestRunner.class)
 public class MainSettingsTest extends MainScreenTestBase {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// J3: the main switch, its labels, the service's local broadcasts and the overlay-permission dialog.
+// The main switch, its labels, the service's local broadcasts and the overlay-permission dialog.
 @RunWith(RobolectricTestRunner.class)
 public class MainSwitchTest extends MainScreenTestBase {
 
