@@ -337,10 +337,10 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     } else {
                         hideRight();
                     }
-                    // -3 is the value of PixelFormat.TRANSLUCENT, the same format createOverlays
-                    // uses when adding the views.
+                    // PixelFormat.TRANSLUCENT is the same format createOverlays uses when adding the
+                    // views.
                     params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
-                            displayMetrics.heightPixels, windowType, windowFlags, -3);
+                            displayMetrics.heightPixels, windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     // Both flag fields come from the platform class, and the constant is static,
                     // so getInt ignores the params argument. The bit is ORed into the existing
                     // privateFlags so other private flags set by the LayoutParams constructor
@@ -378,7 +378,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         bottomSwipeWidth = swipeWidth;
                     }
                     params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
-                            windowType, windowFlags, -3);
+                            windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -406,12 +406,12 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     // at the top. Example: 2400 gives 1800.
                     if (PrefStore.getBoolean("pnd")) {
                         params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
-                                displayMetrics.heightPixels * 3 / 4, windowType, windowFlags, -3);
+                                displayMetrics.heightPixels * 3 / 4, windowType, windowFlags, PixelFormat.TRANSLUCENT);
                         int currentFlags = privateFlags.getInt(params);
                         privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     } else {
                         params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
-                                displayMetrics.heightPixels, windowType, windowFlags, -3);
+                                displayMetrics.heightPixels, windowType, windowFlags, PixelFormat.TRANSLUCENT);
                         int currentFlags = privateFlags.getInt(params);
                         privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     }
@@ -431,7 +431,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     getWindowManager().updateViewLayout(leftView, params);
                     // The right strip is always full height; "pnd" only shortens the left one.
                     params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
-                            displayMetrics.heightPixels, windowType, windowFlags, -3);
+                            displayMetrics.heightPixels, windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     params.gravity = (Gravity.END | Gravity.CENTER_VERTICAL);
@@ -454,7 +454,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         bottomSwipeWidth = swipeWidth;
                     }
                     params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
-                            windowType, windowFlags, -3);
+                            windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -482,7 +482,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         hideRight();
                     }
                     params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
-                            displayMetrics.heightPixels, windowType, windowFlags, -3);
+                            displayMetrics.heightPixels, windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -510,7 +510,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         bottomSwipeWidth = swipeWidth;
                     }
                     params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
-                            windowType, windowFlags, -3);
+                            windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -536,12 +536,12 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
 
                     if (PrefStore.getBoolean("pnd")) {
                         params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
-                                displayMetrics.heightPixels * 3 / 4, windowType, windowFlags, -3);
+                                displayMetrics.heightPixels * 3 / 4, windowType, windowFlags, PixelFormat.TRANSLUCENT);
                         int currentFlags = privateFlags.getInt(params);
                         privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     } else {
                         params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
-                                displayMetrics.heightPixels, windowType, windowFlags, -3);
+                                displayMetrics.heightPixels, windowType, windowFlags, PixelFormat.TRANSLUCENT);
                         int currentFlags = privateFlags.getInt(params);
                         privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     }
@@ -558,7 +558,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
 
                     getWindowManager().updateViewLayout(leftView, params);
                     params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
-                            displayMetrics.heightPixels, windowType, windowFlags, -3);
+                            displayMetrics.heightPixels, windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     params.gravity = (Gravity.END | Gravity.CENTER_VERTICAL);
@@ -581,7 +581,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         bottomSwipeWidth = swipeWidth;
                     }
                     params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
-                            windowType, windowFlags, -3);
+                            windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -614,7 +614,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         bottomSwipeWidth = -swipeWidth;
                     }
                     params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
-                            windowType, windowFlags, -3);
+                            windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -642,7 +642,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         sideSwipeWidth = swipeWidth;
                     }
                     params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
-                            displayMetrics.widthPixels + sideSwipeWidth, windowType, windowFlags, -3);
+                            displayMetrics.widthPixels + sideSwipeWidth, windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -670,7 +670,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         bottomSwipeWidth = -swipeWidth;
                     }
                     params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
-                            windowType, windowFlags, -3);
+                            windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -719,7 +719,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         hideRight();
                     }
                     params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
-                            displayMetrics.widthPixels, windowType, windowFlags, -3);
+                            displayMetrics.widthPixels, windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -758,7 +758,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         bottomSwipeWidth = -swipeWidth;
                     }
                     params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
-                            windowType, windowFlags, -3);
+                            windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -782,7 +782,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         hideRight();
                     }
                     params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
-                            displayMetrics.widthPixels, windowType, windowFlags, -3);
+                            displayMetrics.widthPixels, windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -819,7 +819,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                         bottomSwipeWidth = -swipeWidth;
                     }
                     params = new WindowManager.LayoutParams(displayMetrics.widthPixels + bottomSwipeWidth, PrefStore.getInt("ps"),
-                            windowType, windowFlags, -3);
+                            windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     int currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -879,7 +879,7 @@ public class EdgeBlockService extends Service implements SharedPreferences.OnSha
                     }
 
                     params = new WindowManager.LayoutParams(PrefStore.getInt("ps"),
-                            displayMetrics.heightPixels, windowType, windowFlags, -3);
+                            displayMetrics.heightPixels, windowType, windowFlags, PixelFormat.TRANSLUCENT);
                     currentFlags = privateFlags.getInt(params);
                     privateFlags.setInt(params, currentFlags | flagNoMoveAnimation.getInt(params));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
