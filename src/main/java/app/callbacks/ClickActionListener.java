@@ -92,7 +92,8 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2: {
                 ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
                 EditText editText = delegate.editText;
-                // When the field is absent, nothing happens, and refreshIconState() is not called either.
+                // When the field is absent, nothing happens, and refreshIconState() is not called
+                // either.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
